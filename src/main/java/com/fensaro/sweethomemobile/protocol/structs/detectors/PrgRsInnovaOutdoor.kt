@@ -1,0 +1,6 @@
+package com.fensaro.sweethomemobile.protocol.structs.detectors
+
+/**
+ * RS innova Outdoor
+ */
+class PrgRsInnovaOutdoor
