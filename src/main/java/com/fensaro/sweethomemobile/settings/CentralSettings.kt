@@ -132,6 +132,10 @@ class CentralSettings : AppCompatActivity() {
                 CentraleDB.setTipoCentrale(MyApplication.myProtocol!!.typeCentr)
                 // The program file is copied unchanged from the stored row.
                 CentraleDB.setFileProg(cursor.getString(5))
+                // updateCentrale writes every column, so the background file and the order are
+                // copied from the stored row as well.
+                CentraleDB.fileSfondo = cursor.getString(11)
+                CentraleDB.ordine = cursor.getInt(13)
                 CentraleDB.setUID(binding.editTextUID.text.toString())
                 CentraleDB.setCheckPassword(binding.editTextCodePassConn.text.toString())
                 CentraleDB.setPushSuffix(binding.editTextKeyNot.text.toString())

@@ -78,6 +78,7 @@ class DVRSettings : AppCompatActivity(), Observer {
                         val message = getString(R.string.tentativo_di_connessione_in_corso)
                         startDialog(message, this)
                         val tipoTvcc = getTypeCamChecked()
+                        isLogging = true
                         Thread{
                             // This runs off the main thread. The result comes back later through
                             // update() as "logged" or "notLogged". The serial is sent as
@@ -317,7 +318,6 @@ class DVRSettings : AppCompatActivity(), Observer {
         for (elem in myListElementToDelete){
             MyApplication.db!!.deleteVideoRec(elem)
         }
-        isLogging = true
         VideoRecDB.idCentrale = MyApplication.idCentral
         VideoRecDB.nome = binding.editTextFieldNomeDvr.text.toString()
         VideoRecDB.hostname = binding.editTextIPDVR.text.toString()

@@ -14,7 +14,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.core.app.ActivityCompat
 import com.fensaro.sweethomemobile.MyApplication
 import com.fensaro.sweethomemobile.databinding.ActivityGeofencingBinding
-import com.fensaro.sweethomemobile.utils.position.GeofenceBroadcastReceiver
+import com.fensaro.sweethomemobile.utils.position.GeofenceTransitionsBroadcastReceiver
 import com.google.android.gms.location.Geofence
 import com.google.android.gms.location.GeofencingClient
 import com.google.android.gms.location.GeofencingRequest
@@ -86,7 +86,7 @@ class GeofencingActivity : AppCompatActivity(), MapListener, OnCompleteListener<
                 id="ACME"
                 // Throws a NullPointerException if myProtocol has not been set before this
                 // activity opens.
-                position = LatLng(MyApplication.myProtocol!!.myCentral.generalArea.sys.latitude, MyApplication.myProtocol!!.myCentral.generalArea.sys.longitude)
+                position = LatLng(MyApplication.myProtocol!!.myCentral.generalArea.sys.latitude.toDouble(), MyApplication.myProtocol!!.myCentral.generalArea.sys.longitude.toDouble())
                 radius = MyApplication.myProtocol!!.myCentral.generalArea.sys.lat_lon_radius
             }
         )
@@ -125,7 +125,7 @@ class GeofencingActivity : AppCompatActivity(), MapListener, OnCompleteListener<
         mMap.getLocalVisibleRect(Rect())
         controller = mMap.controller
         // create a starting point
-        val mapPoint = GeoPoint( MyApplication.myProtocol!!.myCentral.generalArea.sys.latitude , MyApplication.myProtocol!!.myCentral.generalArea.sys.longitude)
+        val mapPoint = GeoPoint( MyApplication.myProtocol!!.myCentral.generalArea.sys.latitude.toDouble() , MyApplication.myProtocol!!.myCentral.generalArea.sys.longitude.toDouble())
         // create overlay collection
         // with a single element.
         val mOverlayCollection = ArrayList<OverlayItem>()
@@ -218,7 +218,7 @@ class GeofencingActivity : AppCompatActivity(), MapListener, OnCompleteListener<
         mGeofencePendingIntent?.let {
             return it
         }
-        val intent = Intent(this, GeofenceBroadcastReceiver::class.java)
+        val intent = Intent(this, GeofenceTransitionsBroadcastReceiver::class.java)
         // Mutable so that the geofencing service can attach the transition data.
         val pend = PendingIntent.getBroadcast(this, 0, intent, PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_MUTABLE )
         mGeofencePendingIntent = pend

@@ -38,6 +38,8 @@ class BoxListActivity : AppCompatActivity() {
 
     override fun onPause() {
         super.onPause()
+        // onResume reads every box again, so the old rows go first.
+        cleanList()
     }
 
     private fun setListeners() {
@@ -95,6 +97,7 @@ class BoxListActivity : AppCompatActivity() {
                             .toInt()
                     dataBoxHolder.add(boxItem)
                 }
+                runOnUiThread { BoxHolder.notifyDataSetChanged() }
             }
             thread.start()
         }

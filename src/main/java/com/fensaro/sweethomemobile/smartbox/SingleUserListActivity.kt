@@ -56,8 +56,7 @@ class SingleUserListActivity: AppCompatActivity(), Observer {
     
     override fun onPause() {
         MyApplication.myProtocol!!.deleteObserver(this)
-        // With no chip filter, dataSingleUserHolder and startList are the same list, so this
-        // empties startList too.
+        // Empties both the shown list and startList, which the next reading fills again.
         cleanList()
         binding.chip1.isChecked = false
         binding.chip2.isChecked = false
@@ -176,8 +175,7 @@ class SingleUserListActivity: AppCompatActivity(), Observer {
     private fun updateListBox() {
         // Only central type 1 builds the list; other types leave it empty.
         if (MyApplication.myProtocol!!.typeCentr == 1) {
-            // Runs on a worker thread and appends to both lists. Nothing here notifies the adapter
-            // when it finishes.
+            // Runs on a worker thread and appends to both lists, then notifies the adapter.
             Thread{
                 for (indexLoop in MyApplication.myProtocol!!.myCentral.users.indices) {
                     val dataSingleUser = SingleUserItem()
@@ -198,8 +196,10 @@ class SingleUserListActivity: AppCompatActivity(), Observer {
                     dataSingleUser.enabled = (MyApplication.myProtocol!!.tempData.singleUserEnabled[base] and bitwise[offset].toByte()) != 0.toByte()
                     dataSingleUser.setFilters()
                     startList.add(dataSingleUser)
-                    dataSingleUserHolder.add(dataSingleUser)
+                    // After a filter reset both names hold the same list.
+                    if (dataSingleUserHolder !== startList) dataSingleUserHolder.add(dataSingleUser)
                 }
+                runOnUiThread { binding.recycleSingleUser.adapter?.notifyDataSetChanged() }
             }.start()
         }
     }
@@ -207,6 +207,7 @@ class SingleUserListActivity: AppCompatActivity(), Observer {
     private fun cleanList() {
         this@SingleUserListActivity.runOnUiThread(java.lang.Runnable {
             dataSingleUserHolder.removeAll(dataSingleUserHolder.toSet())
+            startList.removeAll(startList.toSet())
         })
     }
     

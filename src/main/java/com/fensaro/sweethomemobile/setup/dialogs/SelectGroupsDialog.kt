@@ -15,9 +15,10 @@ import com.fensaro.sweethomemobile.utils.EventDispatcher
 /**
  * value is a bitmask of groups: bitwise[i] is the bit for switch G(i+1).
  */
-class SelectGroupsDialog private constructor(
+class SelectGroupsDialog(
     private val myContext: Context,
-    private var value: UByte
+    private var value: UByte,
+    @Suppress("UNUSED_PARAMETER") extra: Any? = null
 ) : Dialog(
     myContext,
     R.style.Theme_SweetHomeMobile
@@ -50,11 +51,12 @@ class SelectGroupsDialog private constructor(
 
     private fun setData() {
 
-        // nameGroups holds eight 32-byte names; group n starts at 32 * (n - 1), e.g. G5 at 128.
+        // prgNomiGruppi (the programme being edited) holds eight 32-byte names; group n starts at
+        // 32 * (n - 1), e.g. G5 at 128.
         // Leading and trailing NUL characters are trimmed, then trailing whitespace is removed.
         binding.switchG1.text =
             NumericFunction.bytes2String(
-                DataDecoder.readString(MyApplication.myProtocol!!.myCentral!!.nameGroups, 0, 32)
+                DataDecoder.readString(MyApplication.myProtocol!!.myCentral!!.prgNomiGruppi, 0, 32)
             )
                 .trim(Character.MIN_VALUE)
                 .replaceFirst(Regex("\\s++\$"), "")
@@ -64,7 +66,7 @@ class SelectGroupsDialog private constructor(
         binding.switchG2.text =
             NumericFunction.bytes2String(
                 DataDecoder.readString(
-                    MyApplication.myProtocol!!.myCentral!!.nameGroups,
+                    MyApplication.myProtocol!!.myCentral!!.prgNomiGruppi,
                     32,
                     32
                 )
@@ -76,7 +78,7 @@ class SelectGroupsDialog private constructor(
         binding.switchG3.text =
             NumericFunction.bytes2String(
                 DataDecoder.readString(
-                    MyApplication.myProtocol!!.myCentral!!.nameGroups,
+                    MyApplication.myProtocol!!.myCentral!!.prgNomiGruppi,
                     64,
                     32
                 )
@@ -88,7 +90,7 @@ class SelectGroupsDialog private constructor(
         binding.switchG4.text =
             NumericFunction.bytes2String(
                 DataDecoder.readString(
-                    MyApplication.myProtocol!!.myCentral!!.nameGroups,
+                    MyApplication.myProtocol!!.myCentral!!.prgNomiGruppi,
                     96,
                     32
                 )
@@ -100,7 +102,7 @@ class SelectGroupsDialog private constructor(
         binding.switchG5.text =
             NumericFunction.bytes2String(
                 DataDecoder.readString(
-                    MyApplication.myProtocol!!.myCentral!!.nameGroups,
+                    MyApplication.myProtocol!!.myCentral!!.prgNomiGruppi,
                     128,
                     32
                 )
@@ -112,7 +114,7 @@ class SelectGroupsDialog private constructor(
         binding.switchG6.text =
             NumericFunction.bytes2String(
                 DataDecoder.readString(
-                    MyApplication.myProtocol!!.myCentral!!.nameGroups,
+                    MyApplication.myProtocol!!.myCentral!!.prgNomiGruppi,
                     160,
                     32
                 )
@@ -124,7 +126,7 @@ class SelectGroupsDialog private constructor(
         binding.switchG7.text =
             NumericFunction.bytes2String(
                 DataDecoder.readString(
-                    MyApplication.myProtocol!!.myCentral!!.nameGroups,
+                    MyApplication.myProtocol!!.myCentral!!.prgNomiGruppi,
                     192,
                     32
                 )
@@ -136,7 +138,7 @@ class SelectGroupsDialog private constructor(
         binding.switchG8.text =
             NumericFunction.bytes2String(
                 DataDecoder.readString(
-                    MyApplication.myProtocol!!.myCentral!!.nameGroups,
+                    MyApplication.myProtocol!!.myCentral!!.prgNomiGruppi,
                     224,
                     32
                 )

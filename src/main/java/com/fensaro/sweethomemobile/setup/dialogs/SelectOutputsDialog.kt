@@ -14,7 +14,7 @@ import com.fensaro.sweethomemobile.utils.EventDispatcher
  * Edits an 8-bit output mask. Confirm publishes the rebuilt mask through EventDispatcher; Cancel
  * publishes nothing.
  */
-class SelectOutputsDialog(private val myContext: Context, private var value: UByte) :
+class SelectOutputsDialog(private val myContext: Context, private var value: UByte, @Suppress("UNUSED_PARAMETER") extra: Any? = null) :
     Dialog(myContext, R.style.Theme_SweetHomeMobile) {
 
     private val binding = DialogSelectOutputsBinding.inflate(layoutInflater, null, false)

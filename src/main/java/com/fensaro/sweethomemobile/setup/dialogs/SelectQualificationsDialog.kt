@@ -12,7 +12,7 @@ import com.fensaro.sweethomemobile.utils.EventDispatcher
  * Edits a 15-flag mask held in a UInt. Confirm publishes the rebuilt mask through EventDispatcher;
  * Cancel publishes nothing.
  */
-class SelectQualificationsDialog(private val myContext: Context, private var value: UInt) :
+class SelectQualificationsDialog(private val myContext: Context, private var value: UInt, @Suppress("UNUSED_PARAMETER") extra: Any? = null) :
     Dialog(myContext, R.style.Theme_SweetHomeMobile) {
 
     private val binding = DialogSelectQualificationsBinding.inflate(layoutInflater, null, false)

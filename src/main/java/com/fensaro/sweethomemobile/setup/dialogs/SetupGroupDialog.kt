@@ -49,7 +49,7 @@ class SetupGroupDialog(
     private fun setData(){
         binding.editNameGroupSetup.setText(
             NumericFunction.bytes2String(
-                DataDecoder.readString(MyApplication.myProtocol!!.myCentral.nameGroups, index * 32, 32)
+                DataDecoder.readString(MyApplication.myProtocol!!.myCentral.prgNomiGruppi, index * 32, 32)
             ).trim('\u0000').replaceFirst(Regex("\\s++$"), "")
         )
         outValue = MyApplication.myProtocol!!.myCentral.prgUsciteAllarmeGruppi[index]

@@ -96,24 +96,24 @@ class SetupNumberDialog(
 
         // 0xEE marks an IP address stored as nibbles
         if (temp[0] == 0xEE.toByte()) {
-            // Low nibble comes before the high nibble, with a dot after every third digit: "IP"
-            // plus 12 digits plus three dots.
-            description = "IP"
+            // Low nibble comes before the high nibble, with a dot after every third digit: "IP:"
+            // plus 12 digits plus three dots, the 18 characters uploadNumber reads back.
+            description = "IP:"
             description += temp[1].toInt() and 0xF
-            description += temp[1].toInt() shr 4
+            description += temp[1].toInt() shr 4 and 0xF
             description += temp[2].toInt() and 0xF
             description += '.'
-            description += temp[2].toInt() shr 4
+            description += temp[2].toInt() shr 4 and 0xF
             description += temp[3].toInt() and 0xF
-            description += temp[3].toInt() shr 4
+            description += temp[3].toInt() shr 4 and 0xF
             description += '.'
             description += temp[4].toInt() and 0xF
-            description += temp[4].toInt() shr 4
+            description += temp[4].toInt() shr 4 and 0xF
             description += temp[5].toInt() and 0xF
             description += '.'
-            description += temp[5].toInt() shr 4
+            description += temp[5].toInt() shr 4 and 0xF
             description += temp[6].toInt() and 0xF
-            description += temp[6].toInt() shr 4
+            description += temp[6].toInt() shr 4 and 0xF
             binding.editTextNumeroNum.setText(description)
             return
         }

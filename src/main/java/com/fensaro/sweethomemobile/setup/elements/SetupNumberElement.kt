@@ -169,23 +169,23 @@ class SetupNumberElement(private var myContext: Context, private var index: Int,
             // After the 0xEE marker, each byte gives its low nibble then its high nibble, and a
             // dot follows every third digit. For example, EE 21 43 65 starts "IP123.456.".
             out += "IP" + bytesNum[1].and(0x0F).toByte().toInt()
-            out += bytesNum[1].toInt().shr(4)
+            out += bytesNum[1].toInt().shr(4).and(0x0F)
 
             out += bytesNum[2].and(0x0F).toByte().toInt()
             out += "."
-            out += bytesNum[2].toInt().shr(4)
+            out += bytesNum[2].toInt().shr(4).and(0x0F)
 
             out += bytesNum[3].and(0x0F).toByte().toInt()
-            out += bytesNum[3].toInt().shr(4)
+            out += bytesNum[3].toInt().shr(4).and(0x0F)
             out += "."
             out += bytesNum[4].and(0x0F).toByte().toInt()
-            out += bytesNum[4].toInt().shr(4)
+            out += bytesNum[4].toInt().shr(4).and(0x0F)
 
             out += bytesNum[5].and(0x0F).toByte().toInt()
             out += "."
-            out += bytesNum[5].toInt().shr(4)
+            out += bytesNum[5].toInt().shr(4).and(0x0F)
             out += bytesNum[6].and(0x0F).toByte().toInt()
-            out += bytesNum[6].toInt().shr(4)
+            out += bytesNum[6].toInt().shr(4).and(0x0F)
             return out
         }
         // Digits are packed two per byte, low nibble first, and stop at the first 0x0F nibble, up

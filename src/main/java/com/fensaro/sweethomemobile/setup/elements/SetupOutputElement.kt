@@ -134,7 +134,7 @@ class SetupOutputElement(private var myContext: Context, private var index: Int,
                         infoText.text = "Bistabile"
                     }
                     else -> {
-                        infoText.text = "Tipo conosciuto"
+                        infoText.text = "Tipo sconosciuto"
                     }
                 }
             }
@@ -213,7 +213,7 @@ class SetupOutputElement(private var myContext: Context, private var index: Int,
                             infoText.text = "Bistabile"
                         }
                         else -> {
-                            infoText.text = "Tipo conosciuto"
+                            infoText.text = "Tipo sconosciuto"
                         }
                     }
                 }
