@@ -38,8 +38,6 @@ class AlarmActivity : AppCompatActivity(), Observer {
 
         checkDarkMode(this)
 
-        MyApplication.myProtocol!!.addObserver(this)
-
         // Sends a system check request every second until interrupted
         threadPolling = Thread {
             try {
@@ -47,8 +45,8 @@ class AlarmActivity : AppCompatActivity(), Observer {
                     Thread.sleep(1000)
                     if (canPoll && !isBusy) {
                         isBusy = true
+                        MyApplication.myProtocol!!.remoteSystemCheckRequest(22)
                     }
-                    MyApplication.myProtocol!!.remoteSystemCheckRequest(22)
                 }
             } catch (ie: Exception) {
                 // Interrupting the thread during sleep throws InterruptedException, which ends the
@@ -69,6 +67,7 @@ class AlarmActivity : AppCompatActivity(), Observer {
     override fun onResume() {
         super.onResume()
         parser = AlarmParser(this)
+        MyApplication.myProtocol!!.addObserver(this)
         canPoll = true
     }
 
@@ -217,7 +216,7 @@ private fun setView() {
                     }
                 }
                 addElement(DetectorAlarm(this, NumericFunction.bytes2String(DataDecoder.readString(
-                    MyApplication.myProtocol!!.myCentral.nameChannels, i * 32 + 16, 16)), causes, false))
+                    MyApplication.myProtocol!!.myCentral.nameC1C2, i * 32 + 16, 16)), causes, false))
             }
         }
     }

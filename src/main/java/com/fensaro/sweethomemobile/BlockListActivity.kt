@@ -385,7 +385,7 @@ class BlockListActivity : AppCompatActivity(), Observer,
                     // A channel appears only if it passes checkValidChannel and belongs to at
                     // least one group (channelGroup not 0).
                     if (checkValidChannel(i)) {
-                        if (MyApplication.myProtocol!!.myCentral.channelGroup[i] != 0) {
+                        if (MyApplication.myProtocol!!.myCentral.channelGroup[i] != 0.toByte()) {
                             dataDetectorHolder.add(
                                 DetectorItem().apply {
                                     this.name =
@@ -403,7 +403,7 @@ class BlockListActivity : AppCompatActivity(), Observer,
                                     // general-area I/O, 1 = I/O of iplus module nIplus.
                                     this.typeChannelLine = 2
                                     this.nIplus = 0
-                                    this.stateLineChannel = MyApplication.myProtocol!!.myCentral.channelState[i]
+                                    this.stateLineChannel = MyApplication.myProtocol!!.myCentral.channelState[i].toInt()
                                 }
                             )
                         }
@@ -411,7 +411,7 @@ class BlockListActivity : AppCompatActivity(), Observer,
                 }
                 if (MyApplication.myProtocol!!.typeCentr == 0) {
                     for (i in 0 until 16) {
-                        if (MyApplication.myProtocol!!.myCentral.lineGroup[i] != 0) {
+                        if (MyApplication.myProtocol!!.myCentral.lineGroup[i] != 0.toByte()) {
                             dataDetectorHolder.add(
                                 DetectorItem().apply {
                                     this.name =
@@ -426,7 +426,7 @@ class BlockListActivity : AppCompatActivity(), Observer,
                                     this.typeChannelLine = 0
                                     this.nIplus = 0
                                     this.stateLineChannel =
-                                        MyApplication.myProtocol!!.myCentral.channelState[i]
+                                        MyApplication.myProtocol!!.myCentral.channelState[i].toInt()
                                 }
                             )
                         }

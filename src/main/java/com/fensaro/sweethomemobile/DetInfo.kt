@@ -588,9 +588,9 @@ object DetInfo {
             else if ((((id==94.toByte())||(id==95.toByte())))||(id==96.toByte())||(id==97.toByte()) ){
                 // `0xff and value` keeps bits 0 to 7. For example, 10000 stores 0x10 here.
                 MyApplication.myProtocol!!.tempData.singleRsDetector[16] = ((0xff) and value).toByte()
-                MyApplication.myProtocol!!.tempData.singleRsDetector[17] = (((0xff00) and (value)).shl(8)).toByte()
-                MyApplication.myProtocol!!.tempData.singleRsDetector[18] = (((0xff0000) and (value)).shl(16)).toByte()
-                MyApplication.myProtocol!!.tempData.singleRsDetector[19] = (((0xff000000.toLong()) and value.toLong()).shl(24)).toByte()
+                MyApplication.myProtocol!!.tempData.singleRsDetector[17] = (((0xff00) and (value)).shr(8)).toByte()
+                MyApplication.myProtocol!!.tempData.singleRsDetector[18] = (((0xff0000) and (value)).shr(16)).toByte()
+                MyApplication.myProtocol!!.tempData.singleRsDetector[19] = (((0xff000000.toLong()) and value.toLong()).shr(24)).toByte()
                 val byte19 = MyApplication.myProtocol!!.tempData.singleRsDetector[19]
                 val byte18 = MyApplication.myProtocol!!.tempData.singleRsDetector[18]
                 val byte17 = MyApplication.myProtocol!!.tempData.singleRsDetector[17]
@@ -600,16 +600,16 @@ object DetInfo {
                 // For id 128, the sensitivity sits at bytes 12 to 15. These are the bytes other
                 // ids use for their delay.
                 MyApplication.myProtocol!!.tempData.singleRsDetector[12] = ((0xff) and value).toByte()
-                MyApplication.myProtocol!!.tempData.singleRsDetector[13] = (((0xff00) and (value)).shl(8)).toByte()
-                MyApplication.myProtocol!!.tempData.singleRsDetector[14] = (((0xff0000) and (value)).shl(16)).toByte()
-                MyApplication.myProtocol!!.tempData.singleRsDetector[15] = (((0xff000000.toLong()) and value.toLong()).shl(24)).toByte()
+                MyApplication.myProtocol!!.tempData.singleRsDetector[13] = (((0xff00) and (value)).shr(8)).toByte()
+                MyApplication.myProtocol!!.tempData.singleRsDetector[14] = (((0xff0000) and (value)).shr(16)).toByte()
+                MyApplication.myProtocol!!.tempData.singleRsDetector[15] = (((0xff000000.toLong()) and value.toLong()).shr(24)).toByte()
             }
             else{
                 // Default layout for ids other than 94 to 97, 102 and 128.
                 MyApplication.myProtocol!!.tempData.singleRsDetector[8] = (value and (0xff.toInt())).toByte()
-                MyApplication.myProtocol!!.tempData.singleRsDetector[9] = ((value and (0xff00).toInt()).shl(8)).toByte()
-                MyApplication.myProtocol!!.tempData.singleRsDetector[10] = ((value and (0xff0000).toInt()).shl(16)).toByte()
-                MyApplication.myProtocol!!.tempData.singleRsDetector[11] = ((value.toLong() and (0xff000000.toLong())).shl(24)).toByte()
+                MyApplication.myProtocol!!.tempData.singleRsDetector[9] = ((value and (0xff00).toInt()).shr(8)).toByte()
+                MyApplication.myProtocol!!.tempData.singleRsDetector[10] = ((value and (0xff0000).toInt()).shr(16)).toByte()
+                MyApplication.myProtocol!!.tempData.singleRsDetector[11] = ((value.toLong() and (0xff000000.toLong())).shr(24)).toByte()
             }
 
 
@@ -621,9 +621,9 @@ object DetInfo {
             }
             else if ((((id==94.toByte())||(id==95.toByte())))||(id==96.toByte())||(id==97.toByte()) ){
                 MyApplication.myProtocol!!.tempData.singleRsDetector[16] = ((0xff) and value).toByte()
-                MyApplication.myProtocol!!.tempData.singleRsDetector[17] = (((0xff00) and (value)).shl(8)).toByte()
-                MyApplication.myProtocol!!.tempData.singleRsDetector[18] = (((0xff0000) and (value)).shl(16)).toByte()
-                MyApplication.myProtocol!!.tempData.singleRsDetector[19] = (((0xff000000.toLong()) and value.toLong()).shl(24)).toByte()
+                MyApplication.myProtocol!!.tempData.singleRsDetector[17] = (((0xff00) and (value)).shr(8)).toByte()
+                MyApplication.myProtocol!!.tempData.singleRsDetector[18] = (((0xff0000) and (value)).shr(16)).toByte()
+                MyApplication.myProtocol!!.tempData.singleRsDetector[19] = (((0xff000000.toLong()) and value.toLong()).shr(24)).toByte()
                 val byte19 = MyApplication.myProtocol!!.tempData.singleRsDetector[19]
                 val byte18 = MyApplication.myProtocol!!.tempData.singleDetector[18]
                 val byte17 = MyApplication.myProtocol!!.tempData.singleRsDetector[17]
@@ -631,15 +631,15 @@ object DetInfo {
             }
             else if(id==128.toByte()){
                 MyApplication.myProtocol!!.tempData.singleRsDetector[12] = ((0xff) and value).toByte()
-                MyApplication.myProtocol!!.tempData.singleRsDetector[13] = (((0xff00) and (value)).shl(8)).toByte()
-                MyApplication.myProtocol!!.tempData.singleRsDetector[14] = (((0xff0000) and (value)).shl(16)).toByte()
-                MyApplication.myProtocol!!.tempData.singleRsDetector[15] = (((0xff000000.toLong()) and value.toLong()).shl(24)).toByte()
+                MyApplication.myProtocol!!.tempData.singleRsDetector[13] = (((0xff00) and (value)).shr(8)).toByte()
+                MyApplication.myProtocol!!.tempData.singleRsDetector[14] = (((0xff0000) and (value)).shr(16)).toByte()
+                MyApplication.myProtocol!!.tempData.singleRsDetector[15] = (((0xff000000.toLong()) and value.toLong()).shr(24)).toByte()
             }
             else{
                 MyApplication.myProtocol!!.tempData.singleRsDetector[8] = (value and (0xff.toInt())).toByte()
-                MyApplication.myProtocol!!.tempData.singleRsDetector[9] = ((value and (0xff00).toInt()).shl(8)).toByte()
-                MyApplication.myProtocol!!.tempData.singleRsDetector[10] = ((value and (0xff0000).toInt()).shl(16)).toByte()
-                MyApplication.myProtocol!!.tempData.singleRsDetector[11] = ((value.toLong() and (0xff000000.toLong())).shl(24)).toByte()
+                MyApplication.myProtocol!!.tempData.singleRsDetector[9] = ((value and (0xff00).toInt()).shr(8)).toByte()
+                MyApplication.myProtocol!!.tempData.singleRsDetector[10] = ((value and (0xff0000).toInt()).shr(16)).toByte()
+                MyApplication.myProtocol!!.tempData.singleRsDetector[11] = ((value.toLong() and (0xff000000.toLong())).shr(24)).toByte()
             }
 
 
@@ -662,22 +662,22 @@ object DetInfo {
                 // Bytes 20 to 23 are used only by ids 94 to 97. This group is the highest index
                 // either setter touches.
                 MyApplication.myProtocol!!.tempData.singleRsDetector[20] = ((0xff) and value).toByte()
-                MyApplication.myProtocol!!.tempData.singleRsDetector[21] = (((0xff00) and (value)).shl(8)).toByte()
-                MyApplication.myProtocol!!.tempData.singleRsDetector[22] = (((0xff0000) and (value)).shl(16)).toByte()
-                MyApplication.myProtocol!!.tempData.singleRsDetector[23] = (((0xff000000.toLong()) and value.toLong()).shl(24)).toByte()
+                MyApplication.myProtocol!!.tempData.singleRsDetector[21] = (((0xff00) and (value)).shr(8)).toByte()
+                MyApplication.myProtocol!!.tempData.singleRsDetector[22] = (((0xff0000) and (value)).shr(16)).toByte()
+                MyApplication.myProtocol!!.tempData.singleRsDetector[23] = (((0xff000000.toLong()) and value.toLong()).shr(24)).toByte()
             }
             else if(id==128.toByte()){
                 MyApplication.myProtocol!!.tempData.singleRsDetector[16] = ((0xff) and value).toByte()
-                MyApplication.myProtocol!!.tempData.singleRsDetector[17] = (((0xff00) and (value)).shl(8)).toByte()
-                MyApplication.myProtocol!!.tempData.singleRsDetector[18] = (((0xff0000) and (value)).shl(16)).toByte()
-                MyApplication.myProtocol!!.tempData.singleRsDetector[19] = (((0xff000000.toLong()) and value.toLong()).shl(24)).toByte()
+                MyApplication.myProtocol!!.tempData.singleRsDetector[17] = (((0xff00) and (value)).shr(8)).toByte()
+                MyApplication.myProtocol!!.tempData.singleRsDetector[18] = (((0xff0000) and (value)).shr(16)).toByte()
+                MyApplication.myProtocol!!.tempData.singleRsDetector[19] = (((0xff000000.toLong()) and value.toLong()).shr(24)).toByte()
             }
             else{
                 // Default delay group. It overlaps the sensitivity bytes that id 128 uses.
                 MyApplication.myProtocol!!.tempData.singleRsDetector[12] = (value and (0xff.toInt())).toByte()
-                MyApplication.myProtocol!!.tempData.singleRsDetector[13] = ((value and (0xff00).toInt()).shl(8)).toByte()
-                MyApplication.myProtocol!!.tempData.singleRsDetector[14] = ((value and (0xff0000).toInt()).shl(16)).toByte()
-                MyApplication.myProtocol!!.tempData.singleRsDetector[15] = ((value.toLong() and (0xff000000.toLong())).shl(24)).toByte()
+                MyApplication.myProtocol!!.tempData.singleRsDetector[13] = ((value and (0xff00).toInt()).shr(8)).toByte()
+                MyApplication.myProtocol!!.tempData.singleRsDetector[14] = ((value and (0xff0000).toInt()).shr(16)).toByte()
+                MyApplication.myProtocol!!.tempData.singleRsDetector[15] = ((value.toLong() and (0xff000000.toLong())).shr(24)).toByte()
             }
 
 
@@ -689,21 +689,21 @@ object DetInfo {
             }
             else if ((((id==94.toByte())||(id==95.toByte())))||(id==96.toByte())||(id==97.toByte()) ){
                 MyApplication.myProtocol!!.tempData.singleRsDetector[20] = ((0xff) and value).toByte()
-                MyApplication.myProtocol!!.tempData.singleRsDetector[21] = (((0xff00) and (value)).shl(8)).toByte()
-                MyApplication.myProtocol!!.tempData.singleRsDetector[22] = (((0xff0000) and (value)).shl(16)).toByte()
-                MyApplication.myProtocol!!.tempData.singleRsDetector[23] = (((0xff000000.toLong()) and value.toLong()).shl(24)).toByte()
+                MyApplication.myProtocol!!.tempData.singleRsDetector[21] = (((0xff00) and (value)).shr(8)).toByte()
+                MyApplication.myProtocol!!.tempData.singleRsDetector[22] = (((0xff0000) and (value)).shr(16)).toByte()
+                MyApplication.myProtocol!!.tempData.singleRsDetector[23] = (((0xff000000.toLong()) and value.toLong()).shr(24)).toByte()
             }
             else if(id==128.toByte()){
                 MyApplication.myProtocol!!.tempData.singleRsDetector[16] = ((0xff) and value).toByte()
-                MyApplication.myProtocol!!.tempData.singleRsDetector[17] = (((0xff00) and (value)).shl(8)).toByte()
-                MyApplication.myProtocol!!.tempData.singleRsDetector[18] = (((0xff0000) and (value)).shl(16)).toByte()
-                MyApplication.myProtocol!!.tempData.singleRsDetector[19] = (((0xff000000.toLong()) and value.toLong()).shl(24)).toByte()
+                MyApplication.myProtocol!!.tempData.singleRsDetector[17] = (((0xff00) and (value)).shr(8)).toByte()
+                MyApplication.myProtocol!!.tempData.singleRsDetector[18] = (((0xff0000) and (value)).shr(16)).toByte()
+                MyApplication.myProtocol!!.tempData.singleRsDetector[19] = (((0xff000000.toLong()) and value.toLong()).shr(24)).toByte()
             }
             else{
                 MyApplication.myProtocol!!.tempData.singleRsDetector[12] = (value and (0xff.toInt())).toByte()
-                MyApplication.myProtocol!!.tempData.singleRsDetector[13] = ((value and (0xff00).toInt()).shl(8)).toByte()
-                MyApplication.myProtocol!!.tempData.singleRsDetector[14] = ((value and (0xff0000).toInt()).shl(16)).toByte()
-                MyApplication.myProtocol!!.tempData.singleRsDetector[15] = ((value.toLong() and (0xff000000.toLong())).shl(24)).toByte()
+                MyApplication.myProtocol!!.tempData.singleRsDetector[13] = ((value and (0xff00).toInt()).shr(8)).toByte()
+                MyApplication.myProtocol!!.tempData.singleRsDetector[14] = ((value and (0xff0000).toInt()).shr(16)).toByte()
+                MyApplication.myProtocol!!.tempData.singleRsDetector[15] = ((value.toLong() and (0xff000000.toLong())).shr(24)).toByte()
             }
 
 

@@ -190,7 +190,7 @@ class EasyVisionActivity : AppCompatActivity(),Observer {
                 if(nameRecording == "") {
                     if (MyApplication.myProtocol!!.typeCentr == 1) {
                         nameRecording =
-                            NumericFunction.bytes2String_GBYM_sE(MyApplication.myProtocol!!.myCentral.channels[MyApplication.nChannel].nome_TcUX1vc)
+                            NumericFunction.bytes2String(MyApplication.myProtocol!!.myCentral.channels[MyApplication.nChannel].nome)
                                 .trim('\u0000')
                                 .replaceFirst("""\s++$""".toRegex(), "") + " - " + LocalDateTime.now()
                     } else {
@@ -281,24 +281,24 @@ class EasyVisionActivity : AppCompatActivity(),Observer {
         if (MyApplication.myProtocol!!.typeCentr == 1) {
             Thread{
                 for (i in MyApplication.myProtocol!!.myCentral.channels.indices) {
-                    if (MyApplication.myProtocol!!.myCentral.channels[i].dispositivo_w2LRezQ == 0x61.toUByte()
-                        || MyApplication.myProtocol!!.myCentral.channels[i].dispositivo_w2LRezQ == 0x60.toUByte()
-                        || MyApplication.myProtocol!!.myCentral.channels[i].dispositivo_w2LRezQ == 0x50.toUByte()
-                        || MyApplication.myProtocol!!.myCentral.channels[i].dispositivo_w2LRezQ == 0x50.toUByte()
-                        || MyApplication.myProtocol!!.myCentral.channels[i].dispositivo_w2LRezQ == 0x9A.toUByte()
-                        || MyApplication.myProtocol!!.myCentral.channels[i].dispositivo_w2LRezQ == 0x4F.toUByte()
-                        || MyApplication.myProtocol!!.myCentral.channels[i].dispositivo_w2LRezQ == 0x93.toUByte()
-                        || MyApplication.myProtocol!!.myCentral.channels[i].dispositivo_w2LRezQ == 0xA0.toUByte()
+                    if (MyApplication.myProtocol!!.myCentral.channels[i].dispositivo == 0x61.toUByte()
+                        || MyApplication.myProtocol!!.myCentral.channels[i].dispositivo == 0x60.toUByte()
+                        || MyApplication.myProtocol!!.myCentral.channels[i].dispositivo == 0x50.toUByte()
+                        || MyApplication.myProtocol!!.myCentral.channels[i].dispositivo == 0x50.toUByte()
+                        || MyApplication.myProtocol!!.myCentral.channels[i].dispositivo == 0x9A.toUByte()
+                        || MyApplication.myProtocol!!.myCentral.channels[i].dispositivo == 0x4F.toUByte()
+                        || MyApplication.myProtocol!!.myCentral.channels[i].dispositivo == 0x93.toUByte()
+                        || MyApplication.myProtocol!!.myCentral.channels[i].dispositivo == 0xA0.toUByte()
                     ) {
                         // Any common bit is enough: permission 0b0101 AND groups 0b0100 gives
                         // 0b0100, so the channel is shown.
-                        if ((groupPermission and MyApplication.myProtocol!!.myCentral.channels[i].gruppi_pVg5ArA) != 0u) {
+                        if ((groupPermission and MyApplication.myProtocol!!.myCentral.channels[i].gruppi) != 0u) {
                             val item = SnapshotLoopItem()
                             item.indexChannel = i
                             item.name =
-                                NumericFunction.bytes2String_GBYM_sE(MyApplication.myProtocol!!.myCentral.channels[i].nome_TcUX1vc)
-                            item.idChannel_7apg3OU =
-                                MyApplication.myProtocol!!.myCentral.channels[i].dispositivo_w2LRezQ
+                                NumericFunction.bytes2String(MyApplication.myProtocol!!.myCentral.channels[i].nome)
+                            item.idChannel =
+                                MyApplication.myProtocol!!.myCentral.channels[i].dispositivo
                             dataSnapshotHolder.add(item)
                         }
                     }
@@ -330,7 +330,7 @@ class EasyVisionActivity : AppCompatActivity(),Observer {
                                 32
                             )
                             item.name = NumericFunction.bytes2String(nameChan)
-                            item.idChannel_7apg3OU =
+                            item.idChannel =
                                 MyApplication.myProtocol!!.myCentral.channelDisp[i].toUByte()
                             dataSnapshotHolder.add(item)
                         }

@@ -275,14 +275,12 @@ class FullTVCCActivity : AppCompatActivity(), Observer {
     }
 
     override fun update(o: Observable?, arg: Any?) {
-        // An Array argument is read as a range: index 0 is the start and index 1 is the end.
-        // pbMode is set before playPb so showCorrectButton shows the playback controls.
+        // A picker result is [type, Date]: type 0 sets the start and asks for the end, 1 sets the
+        // end. pbMode is set before playPb so showCorrectButton shows the playback controls.
         if (arg is Array<*>) {
-            val array = if (arg is Array<*>) arg as Array<Date> else null
             pbMode = true
-            dateStart = array!![0]
-            dateEnd = array!![1]
-            playPb()
+            if (arg[0] == 0) dateStart = arg[1] as Date else dateEnd = arg[1] as Date
+            if (arg[0] == 0) DateTimePicker(this, this, 1).show() else playPb()
         }
         if (arg is String) {
             // "noPB" means no recording was found. The user gets a toast and the screen falls back

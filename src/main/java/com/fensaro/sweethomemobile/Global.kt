@@ -43,7 +43,9 @@ fun ByteArray.toHexString() = this.joinToString(" ","0x") { "%02X".format(it) }
  */
 fun UByteArray.toHexString() = this.joinToString(" ","0x") { "%02X".format(it.toByte()) }
 
-var isDarkMode = false
+private var darkMode = false
+
+fun isDarkMode() = darkMode
 
 /**
  * bitwise[i] equals 1u shl i for i in 0..31.
@@ -64,7 +66,7 @@ const val SNAP_ERROR_TIMEOUT : Int = 6
 fun checkDarkMode(context: Context) {
     val nightModeFlags = context.resources.configuration.uiMode and
             Configuration.UI_MODE_NIGHT_MASK
-    isDarkMode = nightModeFlags == Configuration.UI_MODE_NIGHT_YES
+    darkMode = nightModeFlags == Configuration.UI_MODE_NIGHT_YES
 }
 
 /**
@@ -351,7 +353,7 @@ fun getUIDString(byteArray: UByteArray) : String {
     return ris
 }
 
-fun getGroupPermission(): Int {
+fun getGroupPermission(): UInt {
     return try {
         // The match is the first user with flag bit 0 set, a code that is not all F, and a
         // stripped code equal to the protocol code. A missing match, a null field or a parse error
@@ -361,9 +363,9 @@ fun getGroupPermission(): Int {
                     it.codice!!.toString(16).uppercase() != "FFFFFFFF" &&
                     removeFF(it.codice!!.toString(16)) == myProtocol!!.code
         }
-        prgUser.gruppi!!.toInt()
+        prgUser.gruppi!!
     } catch (e: Exception) {
-        -1
+        (-1).toUInt()
     }
 }
 
@@ -377,7 +379,7 @@ fun isProgrammer(): Boolean {
                 (myProtocol!!.myCentral.levelAccessUser and 0x00000004u) != 0u
             }
             1 -> {
-                (myProtocol!!.myCentral.users[myProtocol!!.myCentral.currentUser].abilitazioni!! and 0x00000004u) != 0u
+                (myProtocol!!.myCentral.users[myProtocol!!.myCentral.currentUser.toInt() and 0xff].abilitazioni!! and 0x00000004u) != 0u
             }
             else -> false
         }

@@ -45,7 +45,7 @@ class InfoCentralActivity : AppCompatActivity() {
         var versionName = ""
         try {
             val packageInfo = packageManager.getPackageInfo(packageName, 0)
-            versionName = packageInfo.versionName
+            versionName = packageInfo.versionName ?: ""
         } catch (e: PackageManager.NameNotFoundException) {
             e.printStackTrace()
         }

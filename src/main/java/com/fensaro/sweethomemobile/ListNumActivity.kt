@@ -110,8 +110,8 @@ class ListNumActivity : AppCompatActivity(), Observer {
                 for (i in 0..31)
                     binding.listNumbers.addView(
                         NumberList(
-                            this, NumericFunction.bytes2String_GBYM_sE(
-                                MyApplication.myProtocol!!.myCentral!!.comunicator[MyApplication.numComm].numeri[i].nome_TcUX1vc
+                            this, NumericFunction.bytes2String(
+                                MyApplication.myProtocol!!.myCentral!!.comunicator[MyApplication.numComm].numeri[i].nome
                             ), i, MyApplication.numComm
                         )
                     )

@@ -125,7 +125,7 @@ class ListSnapshotDetector : AppCompatActivity() {
                 val limitChannel = MyApplication.myProtocol!!.myCentral!!.channels.size
                 for (i in 0 until limitChannel) {
                     val idChannel =
-                        MyApplication.myProtocol!!.myCentral!!.channels[i].dispositivo_w2LRezQ
+                        MyApplication.myProtocol!!.myCentral!!.channels[i].dispositivo
                     // Only channels whose device id is in this set become snapshot items. All
                     // other ids are skipped.
                     if (idChannel == 97.toUByte()
@@ -145,25 +145,25 @@ class ListSnapshotDetector : AppCompatActivity() {
                         || idChannel == 160.toUByte()
                     ) {
                         //selezionati solo canali appartenenti a gruppi abilitati
-                        if ((groupPermission and MyApplication.myProtocol!!.myCentral!!.channels[i].gruppi_pVg5ArA) != 0u) {
+                        if ((groupPermission and MyApplication.myProtocol!!.myCentral!!.channels[i].gruppi) != 0u) {
                             val snaphotTemp = SnapshotItem()
                             // indexChannel holds the position in the full channel array, not the
                             // position in the filtered list.
                             snaphotTemp.indexChannel = i
 
-                            snaphotTemp.name = NumericFunction.bytes2String_GBYM_sE(
-                                MyApplication.myProtocol!!.myCentral!!.channels[i].nome_TcUX1vc
+                            snaphotTemp.name = NumericFunction.bytes2String(
+                                MyApplication.myProtocol!!.myCentral!!.channels[i].nome
                             )
-                            snaphotTemp.setIdChannel_7apg3OU(
-                                MyApplication.myProtocol!!.myCentral!!.channels[i].dispositivo_w2LRezQ
+                            snaphotTemp.idChannel = (
+                                MyApplication.myProtocol!!.myCentral!!.channels[i].dispositivo
                             )
                             // canali wireless
                             snaphotTemp.wlink =
-                                ((snaphotTemp.idChannel_w2LRezQ == 52.toUByte()
-                                        || snaphotTemp.idChannel_w2LRezQ == 146.toUByte()
-                                        || snaphotTemp.idChannel_w2LRezQ == 100.toUByte()
-                                        || snaphotTemp.idChannel_w2LRezQ == 53.toUByte()
-                                        || snaphotTemp.idChannel_w2LRezQ == 153.toUByte()))
+                                ((snaphotTemp.idChannel == 52.toUByte()
+                                        || snaphotTemp.idChannel == 146.toUByte()
+                                        || snaphotTemp.idChannel == 100.toUByte()
+                                        || snaphotTemp.idChannel == 53.toUByte()
+                                        || snaphotTemp.idChannel == 153.toUByte()))
                             dataSnapshotHolder.add(snaphotTemp) //aggiorna la lista dei canali
                         }
                     }
@@ -208,17 +208,17 @@ class ListSnapshotDetector : AppCompatActivity() {
                             snaphotTemp.name = NumericFunction.bytes2String(nameBuff)
                             // channelDisp holds signed bytes, so each value is converted to UByte
                             // before it is stored as the item's device id.
-                            snaphotTemp.setIdChannel_7apg3OU(
+                            snaphotTemp.idChannel = (
                                 (MyApplication.myProtocol!!.myCentral!!
                                     .channelDisp[i]).toUByte()
                             )
                             // canali wireless
                             snaphotTemp.wlink =
-                                ((snaphotTemp.idChannel_w2LRezQ == 52.toUByte()
-                                        || snaphotTemp.idChannel_w2LRezQ == 146.toUByte()
-                                        || snaphotTemp.idChannel_w2LRezQ == 100.toUByte()
-                                        || snaphotTemp.idChannel_w2LRezQ == 53.toUByte()
-                                        || snaphotTemp.idChannel_w2LRezQ == 153.toUByte()))
+                                ((snaphotTemp.idChannel == 52.toUByte()
+                                        || snaphotTemp.idChannel == 146.toUByte()
+                                        || snaphotTemp.idChannel == 100.toUByte()
+                                        || snaphotTemp.idChannel == 53.toUByte()
+                                        || snaphotTemp.idChannel == 153.toUByte()))
                             dataSnapshotHolder.add(snaphotTemp) //aggiorna la lista dei canali
                         }
                     }
