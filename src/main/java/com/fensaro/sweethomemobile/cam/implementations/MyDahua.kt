@@ -171,7 +171,7 @@ class MyDahua: Observer {
             ) return
 
             if (IPlaySDK.PLAYPlay(mPlayPort[channel], surfaceView) == 0)
-                IPlaySDK.PLAYCloseStream((0).toInt())
+                IPlaySDK.PLAYCloseStream(mPlayPort[channel])
 
             if (mRealHandle[channel] != 0L) {
                 // Only data type 0 reaches the player; other types are dropped.

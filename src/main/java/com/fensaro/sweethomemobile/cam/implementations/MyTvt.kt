@@ -42,7 +42,11 @@ class MyTvt : NVRSDKCallback, VideoViewCallback {
     private var logged = false
     private var deviceinfo: NET_SDK_DEVICEINFO? = null
 
-    var superActivity: Activity? = null
+    private var superActivity: Activity? = null
+
+    fun setSuperActivity(activity: Activity) {
+        superActivity = activity
+    }
 
 
     /**
@@ -294,7 +298,6 @@ class MyTvt : NVRSDKCallback, VideoViewCallback {
         start.time = startDate
 
         val stop = Calendar.getInstance()
-        endDate.month = startDate.month
         stop.time = endDate
 
         val recFileList = findVideo(start, stop, channel)

@@ -84,9 +84,9 @@ class AbilEasyVISIONActivity: AppCompatActivity(), Observer {
     private fun setListeners() {
         binding.textViewSendAbil.setOnClickListener {
             val size = dataAbilHolder.size
-            // Each row's state is copied into the shared buffer before request 7 sends it.
+            // Each row's state goes to its channel's slot of the shared buffer before request 7 sends it.
             for (i in 0..size - 1) {
-                MyApplication.myProtocol!!.tempData.abilEasyVISION[i] = dataAbilHolder[i].state
+                MyApplication.myProtocol!!.tempData.abilEasyVISION[dataAbilHolder[i].indexChannel] = dataAbilHolder[i].state
             }
             MyApplication.myProtocol!!.remoteSnapshot(7)
         }

@@ -1,0 +1,5 @@
+// Stand-in for the TVT recorder SDK: no recorder can be reached, so logins fail and players stay idle.
+package com.sdk.interfance.bean;
+
+public class N900AlarmVFDContainer {
+}
