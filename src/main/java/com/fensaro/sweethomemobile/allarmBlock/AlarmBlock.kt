@@ -26,19 +26,19 @@ import com.fensaro.sweethomemobile.protocol.structs.channels_programming_area.Pr
  * construction. The view tree is rebuilt from those fields on every draw.
  */
 class AlarmBlock(context: Context, private var superActivity:Activity) : CardView(context) {
-    var IdRecord        :Int? = null
-    var IdCentrale      :Int? = null
-    var IdVideoRecorder :Int? = null
+    var idRecord        :Int? = null
+    var idCentrale      :Int? = null
+    var idVideoRecorder :Int? = null
     private var image   :ImageView
     private var imageConfig :ImageView
     private var text    :TextView
     private var textChannel:TextView
     private var linear  :LinearLayout
     private var relative  :RelativeLayout
-    var Unity :Int? = null
-    var PeripheralType  :Int? = null
-    var PeripheralAddress:Int? = null
-    var VideoChannel    :Int? = null
+    var unity :Int? = null
+    var peripheralType  :Int? = null
+    var peripheralAddress:Int? = null
+    var videoChannel    :Int? = null
     private var name:String? = null // it's the name of system or periferic
     private var unityName:String? = null // it's the name of io or channel linked
     private val value8 = context.resources.getDimension(R.dimen.size8).toInt()
@@ -60,7 +60,7 @@ class AlarmBlock(context: Context, private var superActivity:Activity) : CardVie
     override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
         // The name fields are refreshed before the rebuild because setText reads them. The build
-        // in init runs before any field is assigned, so PeripheralType is still null there, the
+        // in init runs before any field is assigned, so peripheralType is still null there, the
         // else branch is taken, and name!! is only reached once this has run.
         this.name = getName().trim().replaceFirst("\\s++$".toRegex(),"")
         this.unityName = getUnityName().trim().replaceFirst("\\s++$".toRegex(),"")
@@ -100,12 +100,12 @@ class AlarmBlock(context: Context, private var superActivity:Activity) : CardVie
 
     fun isAllSetted():Boolean {
         return (
-                IdCentrale != null &&
-                IdVideoRecorder != null &&
-                PeripheralType != null &&
-                PeripheralType != null &&
-                PeripheralAddress != null &&
-                VideoChannel != null
+                idCentrale != null &&
+                idVideoRecorder != null &&
+                peripheralType != null &&
+                peripheralType != null &&
+                peripheralAddress != null &&
+                videoChannel != null
         )
     }
 
@@ -164,7 +164,7 @@ class AlarmBlock(context: Context, private var superActivity:Activity) : CardVie
 
     private fun setText() {
         // Type 4 shows only the channel name, so unityName is not appended.
-        if (this.PeripheralType != null && this.PeripheralType == 4)
+        if (this.peripheralType != null && this.peripheralType == 4)
             this.text.text = "${(this.name!!).trim()}"
         else
             this.text.text = "${this.name} - ${this.unityName}"
@@ -208,57 +208,57 @@ class AlarmBlock(context: Context, private var superActivity:Activity) : CardVie
         // Types 1 and 2 take the name from generalArea at the index where the address matched, so
         // both lists are read by the same index. With no match, or any other type, the result is
         // "Error". Nothing here catches an out-of-range index.
-        when (this.PeripheralType){
+        when (this.peripheralType){
             0->
-                return NumericFunction.bytes2String_GBYM_sE(MyApplication.myProtocol!!.myCentral.generalArea.sys.system_name_TcUX1vc)
+                return NumericFunction.bytes2String(MyApplication.myProtocol!!.myCentral.generalArea.sys.system_name)
             1->
                 MyApplication.myProtocol!!.myCentral.iplus.forEachIndexed { index, iplusBlock ->
-                    if (iplusBlock.rs_address_pVg5ArA == this.PeripheralAddress!!.toUInt()) {
-                        return NumericFunction.bytes2String_GBYM_sE(MyApplication.myProtocol!!.myCentral.generalArea.iplus[index].nome_TcUX1vc)
+                    if (iplusBlock.rs_address == this.peripheralAddress!!.toUInt()) {
+                        return NumericFunction.bytes2String(MyApplication.myProtocol!!.myCentral.generalArea.iplus[index].nome)
                     }
                 }
             2->
                 MyApplication.myProtocol!!.myCentral.xpo.forEachIndexed { index, xpoBlock ->
-                    if (xpoBlock.prg_address_w2LRezQ == this.PeripheralAddress!!.toUByte()) {
-                        return NumericFunction.bytes2String_GBYM_sE(MyApplication.myProtocol!!.myCentral.generalArea.xpo[index].nome_TcUX1vc)
+                    if (xpoBlock.prg_address == this.peripheralAddress!!.toUByte()) {
+                        return NumericFunction.bytes2String(MyApplication.myProtocol!!.myCentral.generalArea.xpo[index].nome)
                     }
                 }
             4-> {
                 if (MyApplication.myProtocol!!.typeCentr == 1) { // for EGEA
-                return NumericFunction.bytes2String_GBYM_sE(MyApplication.myProtocol!!.myCentral.channels[this.Unity!!].nome_TcUX1vc)
+                return NumericFunction.bytes2String(MyApplication.myProtocol!!.myCentral.channels[this.unity!!].nome)
                 } else // for IPLUS
-                    return NumericFunction.bytes2String_GBYM_sE(DataDecoder.readString_UD6GFg4(MyApplication.myProtocol!!.myCentral.nameChannels,((this.Unity!!)*32),32))
+                    return NumericFunction.bytes2String(DataDecoder.readString(MyApplication.myProtocol!!.myCentral.nameChannels,((this.unity!!)*32),32))
             }
         }
         return "Error"
     }
 
     private fun getUnityName():String {
-        if (this.Unity == null || this.PeripheralAddress == null )
+        if (this.unity == null || this.peripheralAddress == null )
             return ""
         else{
             try {
-                when (this.PeripheralType) {
+                when (this.peripheralType) {
                     0 -> {
                         if (MyApplication.myProtocol!!.typeCentr == 1) { //EGEA
-                            return NumericFunction.bytes2String_GBYM_sE(MyApplication.myProtocol!!.myCentral.generalArea.io[this.Unity!!].nome_TcUX1vc)
+                            return NumericFunction.bytes2String(MyApplication.myProtocol!!.myCentral.generalArea.io[this.unity!!].nome)
                         }else{ //IPLUS
-                            return NumericFunction.bytes2String_GBYM_sE(DataDecoder.readString_UD6GFg4(MyApplication.myProtocol!!.myCentral.nameLines,((this.Unity!!)*32),32))
+                            return NumericFunction.bytes2String(DataDecoder.readString(MyApplication.myProtocol!!.myCentral.nameLines,((this.unity!!)*32),32))
                         }
                     }
                     1 -> {
-                        // Unlike getName, iplus is indexed directly by PeripheralAddress here, not
+                        // Unlike getName, iplus is indexed directly by peripheralAddress here, not
                         // searched by address.
-                        return NumericFunction.bytes2String_GBYM_sE(MyApplication.myProtocol!!.myCentral.iplus[this.PeripheralAddress!!].io[this.Unity!!].nome_TcUX1vc)
+                        return NumericFunction.bytes2String(MyApplication.myProtocol!!.myCentral.iplus[this.peripheralAddress!!].io[this.unity!!].nome)
                     }
                     2 -> {
-                        // One-based label: Unity 0 shows "Linea 1".
-                        return "Linea ${this.Unity!! + 1}"
+                        // One-based label: unity 0 shows "Linea 1".
+                        return "Linea ${this.unity!! + 1}"
                     }
                     4 -> {
-                        // Type 4 finds the channel by PeripheralAddress, not by Unity.
-                        val channel = searchChannel(this.PeripheralAddress!!) ?: return "error"
-                        return NumericFunction.bytes2String_GBYM_sE(channel.nome_TcUX1vc)
+                        // Type 4 finds the channel by peripheralAddress, not by unity.
+                        val channel = searchChannel(this.peripheralAddress!!) ?: return "error"
+                        return NumericFunction.bytes2String(channel.nome)
                     }
                 }
             }catch (e:Exception){
@@ -269,7 +269,7 @@ class AlarmBlock(context: Context, private var superActivity:Activity) : CardVie
     }
 
     private fun getImage():String {
-        when (this.PeripheralType) {
+        when (this.peripheralType) {
             0 -> return "centrale_64"
             1 -> return "centrale_64"
             2 -> return "centrale_64"
@@ -279,24 +279,25 @@ class AlarmBlock(context: Context, private var superActivity:Activity) : CardVie
     }
 
     private fun getChannelName():String {
-        if (VideoChannel == null)
+        if (videoChannel == null)
             return "error"
         else
-            return "Canale ${VideoChannel!! + 1}"
+            return "Canale ${videoChannel!! + 1}"
     }
 
     private fun getDVRName():String {
-        if (IdVideoRecorder == null)
+        if (idVideoRecorder == null)
             return "error"
         else {
             val cursor = MyApplication.db!!.readAllVideoRec()
-            if (cursor.count > 0) {
-                cursor.moveToFirst()
-                // Column 2 of the first video recorder row is shown. The cursor is closed on both
-                // paths.
-                val data = cursor.getString(2)
-                cursor.close()
-                return data
+            while (cursor.moveToNext()) {
+                // Column 2 of the video recorder row whose IdRecord is idVideoRecorder is shown.
+                // The cursor is closed on both paths.
+                if (cursor.getInt(0) == idVideoRecorder) {
+                    val data = cursor.getString(2)
+                    cursor.close()
+                    return data
+                }
             }
             cursor.close()
         }
@@ -305,7 +306,7 @@ class AlarmBlock(context: Context, private var superActivity:Activity) : CardVie
 
     private fun searchChannel(index: Int): Prg_channels? {
         MyApplication.myProtocol!!.myCentral.channels.forEach {
-            if (it.indirizzo_Mh2AYeg == index.toUShort())
+            if (it.indirizzo == index.toUShort())
                 return it
         }
         return null

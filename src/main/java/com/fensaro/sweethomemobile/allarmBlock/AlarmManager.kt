@@ -41,13 +41,13 @@ class AlarmManager(context: Context) : Observable() {
                 if (cursor.getInt(1) == MyApplication.idCentral) {
                     // The context must be an Activity, because each block is given it as one.
                     val alarmBlock = AlarmBlock(this.context, this.context as Activity)
-                    alarmBlock.IdRecord = cursor.getInt(0)
-                    alarmBlock.IdCentrale = cursor.getInt(1)
-                    alarmBlock.IdVideoRecorder = cursor.getInt(2)
-                    alarmBlock.Unity = cursor.getInt(3)
-                    alarmBlock.PeripheralType = cursor.getInt(4)
-                    alarmBlock.PeripheralAddress = cursor.getInt(5)
-                    alarmBlock.VideoChannel = cursor.getInt(6)
+                    alarmBlock.idRecord = cursor.getInt(0)
+                    alarmBlock.idCentrale = cursor.getInt(1)
+                    alarmBlock.idVideoRecorder = cursor.getInt(2)
+                    alarmBlock.unity = cursor.getInt(3)
+                    alarmBlock.peripheralType = cursor.getInt(4)
+                    alarmBlock.peripheralAddress = cursor.getInt(5)
+                    alarmBlock.videoChannel = cursor.getInt(6)
                     alarmBlocks.add(alarmBlock)
                 }
             }
@@ -58,13 +58,14 @@ class AlarmManager(context: Context) : Observable() {
         try {
             // The values go through the static fields of CameraBindingDB before putCameraBinding.
             // A null field throws here, before the write, and the method returns false.
-            CameraBindingDB.idCentrale = block.IdCentrale!!
-            CameraBindingDB.idVideoRecorder = block.IdVideoRecorder!!
-            CameraBindingDB.Unity = block.Unity!!
-            CameraBindingDB.peripheralType= block.PeripheralType!!
-            CameraBindingDB.peripheralAddress= block.PeripheralAddress!!
-            CameraBindingDB.videoChannel = block.VideoChannel!!
-            db.putCameraBinding()
+            CameraBindingDB.idCentrale = block.idCentrale!!
+            CameraBindingDB.idVideoRecorder = block.idVideoRecorder!!
+            CameraBindingDB.unity = block.unity!!
+            CameraBindingDB.peripheralType= block.peripheralType!!
+            CameraBindingDB.peripheralAddress= block.peripheralAddress!!
+            CameraBindingDB.videoChannel = block.videoChannel!!
+            // The new row's id is the one removeFromDB deletes by.
+            block.idRecord = db.putCameraBinding()!!.toInt()
             // The block is listed and observers are notified only after the write succeeds.
             this.alarmBlocks.add(block)
             this.setChanged()
@@ -81,7 +82,7 @@ class AlarmManager(context: Context) : Observable() {
             // If the block is not listed, the index is -1 and removeAt throws. Nothing is then
             // deleted and the method returns false.
             this.alarmBlocks.removeAt(this.getIndexList(block))
-            db.deleteCameraBinding(block.IdRecord as Int)
+            db.deleteCameraBinding(block.idRecord as Int)
             this.setChanged()
             this.notifyObservers()
         }catch (e:Exception) {

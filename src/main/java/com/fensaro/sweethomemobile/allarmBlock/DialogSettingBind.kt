@@ -23,7 +23,7 @@ import androidx.core.view.get
 import com.fensaro.sweethomemobile.MyApplication
 import com.fensaro.sweethomemobile.R
 import com.fensaro.sweethomemobile.menuItems.utils.TextAdapter
-import com.fensaro.sweethomemobile.protocol.NumericFunction.bytes2String_GBYM_sE
+import com.fensaro.sweethomemobile.protocol.NumericFunction.bytes2String
 
 /**
  * Full-screen dialog that binds a peripheral (central, IPLUS or channel) to one channel of a video
@@ -214,7 +214,7 @@ class DialogSettingBind (context:Context, private val superActivity:Activity) : 
             // entry up again.
             for (i in numIplus.indices){
                 val item = TextView(context)
-                item.text = bytes2String_GBYM_sE(numIplus[i].nome_TcUX1vc)
+                item.text = bytes2String(numIplus[i].nome)
                 item.tag = i
                 items.add(item)
             }
@@ -222,7 +222,7 @@ class DialogSettingBind (context:Context, private val superActivity:Activity) : 
             val numChannel = MyApplication.myProtocol!!.myCentral.channels
             for (i in numChannel.indices) {
                 val item = TextView(context)
-                val nameChannel = bytes2String_GBYM_sE(numChannel[i].nome_TcUX1vc)
+                val nameChannel = bytes2String(numChannel[i].nome)
                 item.text = nameChannel.toString()
                 item.tag = i
                 items.add(item)
@@ -288,7 +288,7 @@ class DialogSettingBind (context:Context, private val superActivity:Activity) : 
                 val numberIO =MyApplication.myProtocol!!.myCentral.generalArea.io
                 for (i in numberIO.indices){
                     val item = TextView(context)
-                    item.text = bytes2String_GBYM_sE(numberIO[i].nome_TcUX1vc).trim()
+                    item.text = bytes2String(numberIO[i].nome).trim()
                     item.tag = i
                     items.add(item)
                 }
@@ -297,7 +297,7 @@ class DialogSettingBind (context:Context, private val superActivity:Activity) : 
                 val numberIO = MyApplication.myProtocol!!.myCentral.iplus[idIplus].io
                 for (i in numberIO.indices) {
                     val item = TextView(context)
-                    item.text = bytes2String_GBYM_sE(numberIO[i].nome_TcUX1vc).trim()
+                    item.text = bytes2String(numberIO[i].nome).trim()
                     item.tag = i
                     items.add(item)
                 }
@@ -306,7 +306,7 @@ class DialogSettingBind (context:Context, private val superActivity:Activity) : 
                 val numberChannel = MyApplication.myProtocol!!.myCentral.channels
                 for (i in numberChannel.indices) {
                     val item = TextView(context)
-                    val nameChannel = bytes2String_GBYM_sE(numberChannel[i].nome_TcUX1vc)
+                    val nameChannel = bytes2String(numberChannel[i].nome)
                     item.text = nameChannel.trim()
                     item.tag = i
                     items.add(item)
@@ -611,9 +611,6 @@ class DialogSettingBind (context:Context, private val superActivity:Activity) : 
         buttonAdd.setOnClickListener {
             val block = AlarmBlock(context,superActivity)
             block.idCentrale = MyApplication.idCentral
-            // The new record id is one more than the number of stored bindings. For example, 3
-            // existing bindings give id 4.
-            block.idRecord = MyApplication.db!!.readAllCameraBinding().count + 1
             // This stores the recorder's cursor position, taken from its tag.
             block.idVideoRecorder = (spinnerDVR.selectedItem as TextView).tag as Int
             block.peripheralType = getPeripheralType()
@@ -692,11 +689,11 @@ class DialogSettingBind (context:Context, private val superActivity:Activity) : 
         when(selectedItem.text){
             "Centrale" -> adress = 0
             "IPLUS" -> {val idIplus  = (spinnerOptional.selectedItem as TextView).tag as Int
-                        adress = MyApplication.myProtocol!!.myCentral.iplus[idIplus].rs_address_pVg5ArA}
+                        adress = MyApplication.myProtocol!!.myCentral.iplus[idIplus].rs_address.toInt()}
             "XPO" ->{ val idXpo  = (spinnerOptional.selectedItem as TextView).tag as Int
                       // Masking with 0xff keeps only the low 8 bits, so a byte-sized value reads
                       // as 0..255. For example, -1 becomes 255.
-                      adress = MyApplication.myProtocol!!.myCentral.xpo[idXpo].prg_address_w2LRezQ and 0xff}
+                      adress = MyApplication.myProtocol!!.myCentral.xpo[idXpo].prg_address.toInt() and 0xff}
             "Canale" -> adress = 0
         }
 

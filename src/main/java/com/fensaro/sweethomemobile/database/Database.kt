@@ -67,7 +67,8 @@ class Database (context: Context) {
 
     /**
      * Changes Content of every row with this Name and returns how many changed; 0 means none
-     * existed, and nothing is inserted.
+     * existed, and nothing is inserted. Callers write the name in SQL quotes ("'noSec'"), which are
+     * dropped, since Name is bound as an argument.
      */
     fun updateValue(nameValue: String, value : String) : Int {
         lock.withLock {
@@ -75,7 +76,7 @@ class Database (context: Context) {
             val whereClause = "Name = ?"
             val newValue = ContentValues()
             newValue.put("Content", value)
-            return db.update("MyData", newValue, whereClause, arrayOf(nameValue))
+            return db.update("MyData", newValue, whereClause, arrayOf(nameValue.removeSurrounding("'")))
         }
     }
 
@@ -100,7 +101,7 @@ class Database (context: Context) {
         lock.withLock {
             val db: SQLiteDatabase = dbHelper.writableDatabase
             val errors = CentraleDB.isValid()
-            if (errors.size > 1) {
+            if (errors.isNotEmpty()) {
                 // Validation entries are printed, not thrown, and nothing is written.
                 printError(errors)
                 return -1
@@ -134,7 +135,7 @@ class Database (context: Context) {
         lock.withLock {
             val db: SQLiteDatabase = dbHelper.writableDatabase
             val errors = MenuItemsDB.isValid()
-            if (errors.size > 1) {
+            if (errors.isNotEmpty()) {
                 printError(errors)
                 return -1
             }
@@ -162,7 +163,7 @@ class Database (context: Context) {
         lock.withLock {
             val db: SQLiteDatabase = dbHelper.writableDatabase
             val errors = VideoRecDB.isValid()
-            if (errors.size > 1) {
+            if (errors.isNotEmpty()) {
                 printError(errors)
                 return -1
             }
@@ -188,7 +189,7 @@ class Database (context: Context) {
         lock.withLock {
             val db: SQLiteDatabase = dbHelper.writableDatabase
             val errors = CameraBindingDB.isValid()
-            if (errors.size > 1) {
+            if (errors.isNotEmpty()) {
                 printError(errors)
                 return -1
             }
@@ -550,7 +551,7 @@ class Database (context: Context) {
     }
 
     //POWER SETTINGS
-    fun putPowerSettings(idCentrale : Int, dateList: Array<Date>) : Long? {
+    fun putPowerSettings(idCentrale : Int, dateList: Array<Date?>) : Long? {
         // SimpleDateFormat keeps mutable state, so a fresh one per call is never shared between
         // threads, which is why it can be built before taking the lock.
         val formatter = SimpleDateFormat("HH:mm:ss", Locale.getDefault())
@@ -598,7 +599,7 @@ class Database (context: Context) {
         }
     }
 
-    fun updatePowerSettings(idCentrale: Int, dateList: Array<Date>): Int {
+    fun updatePowerSettings(idCentrale: Int, dateList: Array<Date?>): Int {
         // Same formatting rules as putPowerSettings.
         val formatter = SimpleDateFormat("HH:mm:ss", Locale.getDefault())
 

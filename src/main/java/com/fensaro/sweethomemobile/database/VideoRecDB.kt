@@ -20,8 +20,7 @@ object VideoRecDB {
      * Returns one message per failed check, and an empty list means every field passes. Text
      * fields allow at most 40 characters, and serialNumber may be empty.
      */
-    val isValid: ArrayList<String>
-        get() {
+    fun isValid(): ArrayList<String> {
             val mess = ArrayList<String>()
 
             if (idCentrale < 0) {

@@ -101,8 +101,8 @@ class DialogSettingDVR(context: Context, private val dvr: ObjectDVR) :Dialog(con
         radioGroup.addView(radioTVT)
         // Only 0 (Dahua) and 1 (TVT) preselect a button; null or any other value leaves both
         // unchecked.
-        if(dvr.TipoVideo != null){
-            when(dvr.TipoVideo){
+        if(dvr.tipoVideo != null){
+            when(dvr.tipoVideo){
                 0 -> radioDahua.isChecked = true
                 1 -> radioTVT.isChecked = true
             }
@@ -131,7 +131,7 @@ class DialogSettingDVR(context: Context, private val dvr: ObjectDVR) :Dialog(con
         relative.addView(textView)
         editName.background = AppCompatResources.getDrawable(context, R.drawable.custom_border_edit)
         // Fields start with the card's stored values; a null value leaves the field empty.
-        if(dvr.Nome != null){ editName.setText(dvr.Nome) }
+        if(dvr.nome != null){ editName.setText(dvr.nome) }
         editName.textSize = 24f
         editName.setPadding(16, 8, 16, 8)
         editName.setSingleLine()
@@ -160,7 +160,7 @@ class DialogSettingDVR(context: Context, private val dvr: ObjectDVR) :Dialog(con
         textView.layoutParams = params
         relative.addView(textView)
         editIp.background = AppCompatResources.getDrawable(context, R.drawable.custom_border_edit)
-        if(dvr.Hostname != null) editIp.setText(dvr.Hostname.toString())
+        if(dvr.hostname != null) editIp.setText(dvr.hostname.toString())
         editIp.textSize = 24f
         editIp.setPadding(16, 8, 16, 8)
         val textParams = RelativeLayout.LayoutParams(500, RelativeLayout.LayoutParams.WRAP_CONTENT)
@@ -186,7 +186,7 @@ class DialogSettingDVR(context: Context, private val dvr: ObjectDVR) :Dialog(con
         textView.layoutParams = params
         relative.addView(textView)
         editPort.background = AppCompatResources.getDrawable(context, R.drawable.custom_border_edit)
-        if(dvr.Port != null) editPort.setText(dvr.Port.toString())
+        if(dvr.port != null) editPort.setText(dvr.port.toString())
         editPort.textSize = 24f
         editPort.setPadding(16, 8, 16, 8)
         val textParams = RelativeLayout.LayoutParams(500, RelativeLayout.LayoutParams.WRAP_CONTENT)
@@ -212,7 +212,7 @@ class DialogSettingDVR(context: Context, private val dvr: ObjectDVR) :Dialog(con
         textView.layoutParams = params
         relative.addView(textView)
         editUser.background = AppCompatResources.getDrawable(context, R.drawable.custom_border_edit)
-        if(dvr.Username != null) editUser.setText(dvr.Username.toString())
+        if(dvr.username != null) editUser.setText(dvr.username.toString())
         editUser.textSize = 24f
         editUser.setPadding(16, 8, 16, 8)
         val textParams = RelativeLayout.LayoutParams(500, RelativeLayout.LayoutParams.WRAP_CONTENT)
@@ -238,7 +238,7 @@ class DialogSettingDVR(context: Context, private val dvr: ObjectDVR) :Dialog(con
         textView.layoutParams = params
         relative.addView(textView)
         editPass.background = AppCompatResources.getDrawable(context, R.drawable.custom_border_edit)
-        if(dvr.Password != null) editPass.setText(dvr.Password.toString())
+        if(dvr.password != null) editPass.setText(dvr.password.toString())
         editPass.textSize = 24f
         editPass.setPadding(16, 8, 16, 8)
         val textParams = RelativeLayout.LayoutParams(500, RelativeLayout.LayoutParams.WRAP_CONTENT)
@@ -267,7 +267,7 @@ class DialogSettingDVR(context: Context, private val dvr: ObjectDVR) :Dialog(con
         textView.layoutParams = params
         relative.addView(textView)
         editSerial.background = AppCompatResources.getDrawable(context, R.drawable.custom_border_edit)
-        if(dvr.SerialNumber != null) editSerial.setText(dvr.SerialNumber.toString())
+        if(dvr.serialNumber != null) editSerial.setText(dvr.serialNumber.toString())
         editSerial.textSize = 24f
         editSerial.setPadding(16, 8, 16, 8)
         val textParams = RelativeLayout.LayoutParams(500, RelativeLayout.LayoutParams.WRAP_CONTENT)
@@ -357,32 +357,32 @@ class DialogSettingDVR(context: Context, private val dvr: ObjectDVR) :Dialog(con
      */
     private fun setParameters(){
         if(editName.text.toString() != ""){
-            dvr.Nome = editName.text.toString()
+            dvr.nome = editName.text.toString()
         }
         if(editIp.text.toString() != ""){
-            dvr.Hostname = editIp.text.toString()
+            dvr.hostname = editIp.text.toString()
         }
         if(editPort.text.toString() != ""){
-            editPort.text.toString().toIntOrNull()?.let { dvr.Port = it }
+            editPort.text.toString().toIntOrNull()?.let { dvr.port = it }
         }
         if(editUser.text.toString() != ""){
-            dvr.Username = editUser.text.toString()
+            dvr.username = editUser.text.toString()
         }
         if(editPass.text.toString() != ""){
-            dvr.Password = editPass.text.toString()
+            dvr.password = editPass.text.toString()
         }
         if(editSerial.text.toString() != ""){
-            dvr.SerialNumber = editSerial.text.toString()
+            dvr.serialNumber = editSerial.text.toString()
         }
         // The RadioGroup lets at most one button be checked. If neither is checked, TipoVideo
         // keeps its old value, possibly null.
         if(radioDahua.isChecked || radioTVT.isChecked){
-            if(radioTVT.isChecked) { dvr.TipoVideo = 1 }
-            if(radioDahua.isChecked) { dvr.TipoVideo = 0 }
+            if(radioTVT.isChecked) { dvr.tipoVideo = 1 }
+            if(radioDahua.isChecked) { dvr.tipoVideo = 0 }
         }
         // IdCentrale is always overwritten with the application's central id, even when nothing
         // else changed.
-        dvr.IdCentrale = MyApplication.idCentral
+        dvr.idCentrale = MyApplication.idCentral
         dvr.isDirt = true
     }
 

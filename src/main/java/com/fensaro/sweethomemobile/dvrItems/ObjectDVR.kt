@@ -26,24 +26,25 @@ import com.fensaro.sweethomemobile.R
 class ObjectDVR(context : Context, idRecord : Int) : CardView(context) {
 
     // Nome del DVR (verrà mostrato nella cella del Menu)
-    var Nome : String? = null
+    var nome : String? = null
     // Hostname del DVR
-    var Hostname : String? = null
+    var hostname : String? = null
     // Porta del DVR
-    var Port : Int? = null
+    var port : Int? = null
     // Username del DVR
-    var Username : String? = null
+    var username : String? = null
     // Password del DVR
-    var Password : String? = null
+    var password : String? = null
     // ID del record del DVR
-    var IdRecord : Int = idRecord
+    @JvmField var idRecord : Int = idRecord
     // Seriale del DVR
-    var SerialNumber : String? = null
+    var serialNumber : String? = null
     // ID della centrale associata al DVR
-    var IdCentrale : Int = 1
+    var idCentrale : Int = 1
     // 0 if Dahua | 1 if TVT
-    var TipoVideo : Int? = null
+    var tipoVideo : Int? = null
 
+    fun getIdRecord() = idRecord
 
     /**
      * Set when the dialog saves; other code reads it to decide what to persist.
@@ -105,8 +106,8 @@ class ObjectDVR(context : Context, idRecord : Int) : CardView(context) {
     }
 
     fun isAllSetted(): Boolean{
-        // SerialNumber is not required. After the first setText call, Nome is never null.
-        return (Nome != null && Hostname != null && Port != null && Username != null && Password != null && TipoVideo != null)
+        // serialNumber is not required. After the first setText call, nome is never null.
+        return (nome != null && hostname != null && port != null && username != null && password != null && tipoVideo != null)
     }
 
     private fun setRelativeLayout(){
@@ -148,11 +149,11 @@ class ObjectDVR(context : Context, idRecord : Int) : CardView(context) {
     private fun setText(){
         // A missing name is stored as "NVR", not just displayed. The warning is built before this
         // runs, so the first build can still show the alert for a missing name.
-        if(Nome == null){
+        if(nome == null){
             this.text.text = "NVR"
-            Nome = "NVR"
+            nome = "NVR"
         }else{
-            this.text.text = Nome
+            this.text.text = nome
         }
         this.text.textAlignment = TEXT_ALIGNMENT_CENTER
         this.text.textSize = 24F
@@ -182,8 +183,8 @@ class ObjectDVR(context : Context, idRecord : Int) : CardView(context) {
      * the warning icon.
      */
     private fun setLinearLayout(){
-        this.linear.horizontalGravity = Gravity.CENTER_HORIZONTAL
-        this.linear.verticalGravity = Gravity.CENTER_VERTICAL
+        this.linear.setHorizontalGravity(Gravity.CENTER_HORIZONTAL)
+        this.linear.setVerticalGravity(Gravity.CENTER_VERTICAL)
         this.linear.orientation = LinearLayout.VERTICAL
         val params = LinearLayout.LayoutParams(-1, -1)
         this.linear.layoutParams = params

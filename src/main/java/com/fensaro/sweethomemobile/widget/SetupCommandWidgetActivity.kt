@@ -16,7 +16,7 @@ class SetupCommandWidgetActivity : AppCompatActivity() {
         setContentView(R.layout.activity_setup_command_widget)
         // Edge-to-edge drawing puts content under the system bars, so the root view is padded by
         // their insets to keep it visible.
-        ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.main)) { v, insets ->
+        ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.main)!!) { v, insets ->
             val systemBars = insets.getInsets(WindowInsetsCompat.Type.systemBars())
             v.setPadding(systemBars.left, systemBars.top, systemBars.right, systemBars.bottom)
             insets
