@@ -71,7 +71,7 @@ class AlarmParser(private val myContext: Context) {
         val info = MyApplication.myProtocol!!.tempData.checkIMX
         for (i in 0 until 16) {
             if (i < 8) {
-                if (info.aperturaLinee[0] and bitwise[i].toByte() != 0.toByte() || info.fastswitchControl.get(i) != 0) {
+                if (info.aperturaLinee[0] and bitwise[i].toByte() != 0.toByte() || info.fastswitchControl.get(i) != 0.toByte()) {
                     linesAlarms[i].add(myContext.getString(R.string.allarme))
                 }
 

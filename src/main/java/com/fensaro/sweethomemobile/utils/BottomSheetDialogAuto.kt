@@ -16,7 +16,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
  * Bottom sheet whose buttons send remoteAutomation commands for zone dataZone, passing nAutomation
  * through unchanged, then vibrate and post an event.
  */
-class BottomSheetDialogAuto(private var dataZone: UInt, private var nAutomation: UInt?) : BottomSheetDialogFragment(), View.OnClickListener {
+class BottomSheetDialogAuto(private var dataZone: UInt, private var nAutomation: UInt?, extra: Any?) : BottomSheetDialogFragment(), View.OnClickListener {
 
     private var binding: BottomSheetAutomationLayoutBinding? = null
 

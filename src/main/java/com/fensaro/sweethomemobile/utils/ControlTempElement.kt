@@ -257,7 +257,7 @@ class ControlTempElement(
         this.addView(superLinear)
 
 
-        linear.verticalGravity = Gravity.CENTER_VERTICAL
+        linear.setVerticalGravity(Gravity.CENTER_VERTICAL)
         linear.orientation = LinearLayout.HORIZONTAL
 
         val linearParams = LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)

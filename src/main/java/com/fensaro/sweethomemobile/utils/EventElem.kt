@@ -35,8 +35,8 @@ class EventElem(private var myContext: Context?, data: ArrayList<EventRecord>) :
     var eventFamily = Array(mData.size){0}
     private var channel: Int = -1
     /**
-     * Together with channel, -1 means no matching camera binding. Both are adapter fields shared
-     * by every row.
+     * Together with channel, -1 means no matching camera binding. Both are reset for each row in
+     * setOptionalButton.
      */
     private var nDVR: Int = -1
 
@@ -151,6 +151,8 @@ class EventElem(private var myContext: Context?, data: ArrayList<EventRecord>) :
     }
 
     private fun setOptionalButton(holder: ViewHolder, position: Int) {
+        nDVR = -1
+        channel = -1
         val cur: Cursor?
         cur = MyApplication.db!!.readAllCameraBinding()
         // The loop advances one row per index, so i is the cursor row. When several rows match,
@@ -192,17 +194,19 @@ class EventElem(private var myContext: Context?, data: ArrayList<EventRecord>) :
         if (nDVR == -1 && channel == -1) {
             imageBind.visibility = View.GONE
         } else {
-            // Acts only on ACTION_UP and consumes every event. channel is read when touched, not
-            // when bound.
+            imageBind.visibility = View.VISIBLE
+            // Acts only on ACTION_UP and consumes every event. The row's channel is kept for the
+            // touch.
+            val channelRow = channel
             imageBind.setOnTouchListener { _, event ->
                 if (event.action == MotionEvent.ACTION_UP) {
                     val intent = Intent(myContext!!, LoginTVCC::class.java)
                     intent.putExtra("fromNot", MyApplication.idCentral)
-                    intent.putExtra("channel", channel)
+                    intent.putExtra("channel", channelRow)
                     // java.util.Date counts years from 1900, so +100 turns a two-digit year yy
                     // into 20yy. The month argument is zero-based.
                     intent.putExtra("alarm", Date((mData[position].year.toInt() and 0xFF) + 100,
-                                                 (mData[position].month.toInt() and 0xFF) - 2,
+                                                 (mData[position].month.toInt() and 0xFF) - 1,
                                                  mData[position].date.toInt() and 0xFF,
                                                  mData[position].hours.toInt() and 0xFF,
                                                  mData[position].minutes.toInt() and 0xFF,

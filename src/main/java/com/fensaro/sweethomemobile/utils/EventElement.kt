@@ -88,29 +88,29 @@ class EventElement(private var myContext : Context, private var event : EventRec
         // throws if no protocol is set.
         if(MyApplication.myProtocol!!.typeCentr == 1){//centrale MXP
             // The mask keeps the low 8 bits, so each date and time field is 0..255.
-            eventData.giorno = (event.date_w2LRezQ.toInt() and 0xFF)
-            eventData.mese = (event.month_w2LRezQ.toInt() and 0xFF)
-            eventData.anno = (event.year_w2LRezQ.toInt() and 0xFF)
-            eventData.ore = (event.hours_w2LRezQ.toInt() and 0xFF)
-            eventData.minuti = (event.minutes_w2LRezQ.toInt() and 0xFF)
-            eventData.secondi = (event.seconds_w2LRezQ.toInt() and 0xFF)
+            eventData.giorno = (event.date.toInt() and 0xFF)
+            eventData.mese = (event.month.toInt() and 0xFF)
+            eventData.anno = (event.year.toInt() and 0xFF)
+            eventData.ore = (event.hours.toInt() and 0xFF)
+            eventData.minuti = (event.minutes.toInt() and 0xFF)
+            eventData.secondi = (event.seconds.toInt() and 0xFF)
             // The event code keeps 16 bits here, but only 8 bits in the IMX branch.
-            eventData.eventCode = (event.event_code_Mh2AYeg.toInt() and 0xFFFF)
-            eventData.gruppo = event.groups_pVg5ArA.toString()
+            eventData.eventCode = (event.event_code.toInt() and 0xFFFF)
+            eventData.gruppo = event.groups.toString()
 
             eventData.eventString = event.toString()
             eventData.setInfiniteEventFamily()
             eventFamily = eventData.familyAssigned
 
         }else{//centrale IMX
-            eventData.giorno = (event.date_w2LRezQ.toInt() and 0xFF)
-            eventData.mese = (event.month_w2LRezQ.toInt() and 0xFF)
-            eventData.anno = (event.year_w2LRezQ.toInt() and 0xFF)
-            eventData.ore = (event.hours_w2LRezQ.toInt() and 0xFF)
-            eventData.minuti = (event.minutes_w2LRezQ.toInt() and 0xFF)
-            eventData.secondi = (event.seconds_w2LRezQ.toInt() and 0xFF)
-            eventData.event1 = (event.event1_w2LRezQ.toInt() and 0xFF)
-            eventData.eventCode = (event.event_w2LRezQ.toInt() and 0xFF)
+            eventData.giorno = (event.date.toInt() and 0xFF)
+            eventData.mese = (event.month.toInt() and 0xFF)
+            eventData.anno = (event.year.toInt() and 0xFF)
+            eventData.ore = (event.hours.toInt() and 0xFF)
+            eventData.minuti = (event.minutes.toInt() and 0xFF)
+            eventData.secondi = (event.seconds.toInt() and 0xFF)
+            eventData.event1 = (event.event1.toInt() and 0xFF)
+            eventData.eventCode = (event.event.toInt() and 0xFF)
 
             eventData.setIMXEventStringWithEventCode(myContext)
             eventFamily = eventData.familyAssigned
@@ -214,16 +214,16 @@ class EventElement(private var myContext : Context, private var event : EventRec
 
         // Codes 1000 and 1003 must match type, address and unit. Codes 1001 and 1004 skip the
         // address. Any other code never searches, so no button is shown.
-        if(this.event.event_code_Mh2AYeg == 1000.toUShort() || this.event.event_code_Mh2AYeg == 1003.toUShort()){
+        if(this.event.event_code == 1000.toUShort() || this.event.event_code == 1003.toUShort()){
             if(cursor.count != 0){
                 // The loop never breaks, so the last matching row wins. moveToNext runs on every
                 // pass, matched or not.
                 for(i in 0 until cursor.count){
                     // The stored type is one less than the event's, so a stored 2 matches event
                     // type 3.
-                    if(this.event.peripheral_type_Mh2AYeg == (cursor.getInt(4)+1).toUShort()){
-                        if(this.event.peripheral_address_Mh2AYeg == cursor.getInt(5).toUShort()){
-                            if(this.event.unity_Mh2AYeg == cursor.getInt(3).toUShort()){
+                    if(this.event.peripheral_type == (cursor.getInt(4)+1).toUShort()){
+                        if(this.event.peripheral_address == cursor.getInt(5).toUShort()){
+                            if(this.event.unity == cursor.getInt(3).toUShort()){
                                 // nDVR is the cursor row position, not a value read from a column.
                                 this.nDVR = i
                                 this.channel = cursor.getInt(6)
@@ -235,11 +235,11 @@ class EventElement(private var myContext : Context, private var event : EventRec
                 }
             }
 
-        }else if(this.event.event_code_Mh2AYeg == 1001.toUShort() || this.event.event_code_Mh2AYeg == 1004.toUShort()){
+        }else if(this.event.event_code == 1001.toUShort() || this.event.event_code == 1004.toUShort()){
             if(cursor.count != 0){
                 for(i in 0 until cursor.count){
-                    if(this.event.peripheral_type_Mh2AYeg == (cursor.getInt(4)+1).toUShort()){
-                        if(this.event.unity_Mh2AYeg == cursor.getInt(3).toUShort()){
+                    if(this.event.peripheral_type == (cursor.getInt(4)+1).toUShort()){
+                        if(this.event.unity == cursor.getInt(3).toUShort()){
                             this.nDVR = i
                             this.channel = cursor.getInt(6)
                         }
@@ -263,7 +263,7 @@ class EventElement(private var myContext : Context, private var event : EventRec
                     intent.putExtra("channel", channel)
                     // java.util.Date counts years from 1900, so adding 100 turns a stored value n
                     // into year 2000 + n.
-                    intent.putExtra("alarm", Date((event.year_w2LRezQ.toInt() and 0xFF) + 100, (event.month_w2LRezQ.toInt() and 0xFF) - 2, event.date_w2LRezQ.toInt() and 0xFF, event.hours_w2LRezQ.toInt() and 0xFF, event.minutes_w2LRezQ.toInt() and 0xFF, event.seconds_w2LRezQ.toInt() and 0xFF) as Serializable)
+                    intent.putExtra("alarm", Date((event.year.toInt() and 0xFF) + 100, (event.month.toInt() and 0xFF) - 1, event.date.toInt() and 0xFF, event.hours.toInt() and 0xFF, event.minutes.toInt() and 0xFF, event.seconds.toInt() and 0xFF) as Serializable)
                     ContextCompat.startActivity(context, intent, null)
                 }
                 true

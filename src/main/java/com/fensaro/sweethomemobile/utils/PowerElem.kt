@@ -18,6 +18,7 @@ import com.fensaro.sweethomemobile.R
 import com.fensaro.sweethomemobile.bitwise
 import com.fensaro.sweethomemobile.isFirmwareUpdated
 import com.fensaro.sweethomemobile.utils.grafici.PowerGraphCompActivity
+import com.fensaro.sweethomemobile.utils.grafici.getFile
 import com.fensaro.sweethomemobile.utils.grafici.powerGraph.ConsumptionData
 import com.fensaro.sweethomemobile.utils.grafici.powerGraph.Record
 import java.io.DataInputStream
@@ -308,35 +309,6 @@ class PowerElem(private var myContext: Context, var data: ArrayList<PowerItem>):
         }
 
         return records
-    }
-
-    /**
-     * The path is filesDir/prog_central/<idCentral>/Graph/GraphPower_<y>_<idZone>.csi. mkdir
-     * creates only one level, so each directory is created before its child. The method returns ""
-     * when the file itself is absent.
-     */
-    private fun getFile(y: Int, idZone: Int): String {
-        val fileGraph: File = File(MyApplication.filesDir.toString() + "/prog_central")
-
-        if(!fileGraph.exists()){
-            fileGraph.mkdir()
-        }
-
-        val myFileGraph = File(fileGraph.path + "/" + MyApplication.idCentral)
-        if(!myFileGraph.exists()){
-            myFileGraph.mkdir()
-        }
-
-        val myFileGraph2 = File(myFileGraph.path + "/Graph")
-        if(!myFileGraph2.exists()){
-            myFileGraph2.mkdir()
-        }
-
-        val myFileGraph3 = File(myFileGraph2.path + "/GraphPower_${y}_$idZone.csi")
-        if(myFileGraph3.exists()){
-            return myFileGraph3.path
-        }
-        return ""
     }
 
     /**

@@ -163,7 +163,7 @@ class SelectBind : AppCompatActivity() {
         if ((binding.spinnerBindPer.selectedItem as TextView).text == getString(R.string.iplus)){
             for ((i, device) in MyApplication.myProtocol!!.myCentral.generalArea.iplus.withIndex()){
                 val text = TextView(this)
-                text.text = NumericFunction.bytes2String_GBYM_sE(device.nome_TcUX1vc)
+                text.text = NumericFunction.bytes2String(device.nome)
                 text.tag = i
                 list.add(text)
             }
@@ -184,7 +184,7 @@ class SelectBind : AppCompatActivity() {
                 val selectedIplus = MyApplication.myProtocol!!.myCentral.iplus[getAddress()]
                 for ((i, device) in selectedIplus.io.withIndex()){
                     val text = TextView(this)
-                    text.text = NumericFunction.bytes2String_GBYM_sE(device.nome_TcUX1vc)
+                    text.text = NumericFunction.bytes2String(device.nome)
                     text.tag = i
                     list.add(text)
                 }
@@ -194,7 +194,7 @@ class SelectBind : AppCompatActivity() {
                 if (MyApplication.myProtocol!!.typeCentr == 1){
                     for ((i, device) in MyApplication.myProtocol!!.myCentral.channels.withIndex()) {
                         val text = TextView(this)
-                        text.text = NumericFunction.bytes2String_GBYM_sE(device.nome_TcUX1vc)
+                        text.text = NumericFunction.bytes2String(device.nome)
                         text.tag = i
                         list.add(text)
                     }
@@ -202,7 +202,7 @@ class SelectBind : AppCompatActivity() {
                     // names are stored as consecutive 32-byte records
                     for (i in 0 until MyApplication.myProtocol!!.myCentral.nameChannels.size step 32) {
                         val text = TextView(this)
-                        text.text = NumericFunction.bytes2String_GBYM_sE(DataDecoder.readString_UD6GFg4(MyApplication.myProtocol!!.myCentral.nameChannels, i, 32))
+                        text.text = NumericFunction.bytes2String(DataDecoder.readString(MyApplication.myProtocol!!.myCentral.nameChannels, i, 32))
                         // The tag is the record index. Offset 64 gives 2.
                         text.tag = if (i == 0)  0 else  i/ 32
                         list.add(text)
@@ -214,7 +214,7 @@ class SelectBind : AppCompatActivity() {
                 if (MyApplication.myProtocol!!.typeCentr == 1){
                     for ((i, device) in MyApplication.myProtocol!!.myCentral.generalArea.io.withIndex()) {
                         val text = TextView(this)
-                        text.text = NumericFunction.bytes2String_GBYM_sE(device.nome_TcUX1vc)
+                        text.text = NumericFunction.bytes2String(device.nome)
                         text.tag = i
                         list.add(text)
                     }
@@ -222,7 +222,7 @@ class SelectBind : AppCompatActivity() {
                     // Same 32-byte record layout as nameChannels.
                     for (i in 0 until MyApplication.myProtocol!!.myCentral.nameLines.size step 32) {
                         val text = TextView(this)
-                        text.text = NumericFunction.bytes2String_GBYM_sE((DataDecoder.readString_UD6GFg4(MyApplication.myProtocol!!.myCentral.nameLines, i, 32)))
+                        text.text = NumericFunction.bytes2String((DataDecoder.readString(MyApplication.myProtocol!!.myCentral.nameLines, i, 32)))
                         text.tag = if (i == 0)  0 else  i/ 32
                         list.add(text)
                     }
@@ -257,7 +257,7 @@ class SelectBind : AppCompatActivity() {
     private fun getAddress(): Int{
         when ((binding.spinnerBindPer.selectedItem as TextView).text){
             getString(R.string.centrale) -> {return 0}
-            getString(R.string.iplus) -> {return MyApplication.myProtocol!!.myCentral.iplus[(binding.spinnerTypePer.selectedItem as TextView).tag as Int].rs_address_pVg5ArA}
+            getString(R.string.iplus) -> {return MyApplication.myProtocol!!.myCentral.iplus[(binding.spinnerTypePer.selectedItem as TextView).tag as Int].rs_address.toInt()}
             getString(R.string.canale) -> {return 0}
         }
         return -1

@@ -112,19 +112,19 @@ class TimerElement (private var myContext: Context, private var index: Int) : Li
         if (MyApplication.myProtocol!!.typeCentr == 1) { //Centrale BUS
             val eventoTimer = MyApplication.myProtocol!!.myCentral.generalArea.timer.eventi[index]
             // A minute of 0xFFFF, or bit 0 of the flags clear, means not programmed.
-            if (eventoTimer.minuto_XRpZGF0 == 0xFFFFu || (eventoTimer.flags_XRpZGF0!! and 0x01u) == 0.toUShort())
+            if (eventoTimer.minuto == 0xFFFF.toUShort() || (eventoTimer.flags!! and 0x01u) == 0.toUShort())
                 return myContext.getString(R.string.non_programmato)
             var activation = ""
-            activation = if ((eventoTimer.flags_XRpZGF0!! and 0x01u) != 0.toUShort()) " - "+myContext.getString(R.string.attivazione) else " - "+myContext.getString(R.string.disattivazione)
-            return convertMinuteToDate_xj2QHRw(eventoTimer.minuto_XRpZGF0!!) + activation
+            activation = if ((eventoTimer.flags!! and 0x01u) != 0.toUShort()) " - "+myContext.getString(R.string.attivazione) else " - "+myContext.getString(R.string.disattivazione)
+            return convertMinuteToDate_xj2QHRw(eventoTimer.minuto!!) + activation
         } else { //Centrale MX
             // MX: the timer counts as not programmed when its minute is 0xffff or its group byte
             // is zero. The on/off byte chooses activation or deactivation.
-            if (MyApplication.myProtocol!!.myCentral.timeriMX.prgEventoTimerSistema_amswpOA[index] == 0xffffu) return  myContext.getString(R.string.non_programmato)
-            if (MyApplication.myProtocol!!.myCentral.timeriMX.prgGruppiTimerSistema_TcUX1vc[index] == 0.toUByte()) return myContext.getString(R.string.non_programmato)
+            if (MyApplication.myProtocol!!.myCentral.timeriMX.prgEventoTimerSistema[index] == 0xffffu) return  myContext.getString(R.string.non_programmato)
+            if (MyApplication.myProtocol!!.myCentral.timeriMX.prgGruppiTimerSistema[index] == 0.toUByte()) return myContext.getString(R.string.non_programmato)
             else
-                return convertMinuteToDate_xj2QHRw(MyApplication.myProtocol!!.myCentral.timeriMX.prgEventoTimerSistema_amswpOA[index]) +
-                    if (MyApplication.myProtocol!!.myCentral.timeriMX.prgTimerOnOff_TcUX1vc[index] != 0.toUByte()) " - "+myContext.getString(R.string.attivazione) else " - "+myContext.getString(R.string.disattivazione)
+                return convertMinuteToDate_xj2QHRw(MyApplication.myProtocol!!.myCentral.timeriMX.prgEventoTimerSistema[index]) +
+                    if (MyApplication.myProtocol!!.myCentral.timeriMX.prgTimerOnOff[index] != 0.toUByte()) " - "+myContext.getString(R.string.attivazione) else " - "+myContext.getString(R.string.disattivazione)
         }
     }
 
@@ -165,7 +165,7 @@ class TimerElement (private var myContext: Context, private var index: Int) : Li
             if ((bitwise[i] and gruppi.toUInt()) != 0u) {
                 stringGruppi =
                     if (stringGruppi.isEmpty()) " - " else "$stringGruppi, "
-                stringGruppi += NumericFunction.bytes2String_GBYM_sE(groups[i].nome_TcUX1vc).trim()
+                stringGruppi += NumericFunction.bytes2String(groups[i].nome).trim()
                     .replace("\\s+", "")
             }
         }
@@ -187,7 +187,7 @@ class TimerElement (private var myContext: Context, private var index: Int) : Li
             if ((bitwise[i] and gruppi.toUByte().toUInt()) != 0u) {
                 pString =
                     if (pString.isEmpty()) " - " else "$pString, "
-                pString += NumericFunction.bytes2String_GBYM_sE(DataDecoder.readString_UD6GFg4(MyApplication.myProtocol!!.myCentral.nameGroups, i*32, 32)).trim().replace("\\s++$", "")
+                pString += NumericFunction.bytes2String(DataDecoder.readString(MyApplication.myProtocol!!.myCentral.nameGroups, i*32, 32)).trim().replace("\\s++$", "")
 
             }
         }

@@ -219,6 +219,13 @@ class UserSettingsActivity: AppCompatActivity(), Observer {
                         return@setOnClickListener
                     }
                     //controlli nome, ok
+                    NumericFunction.constrainedCopy(
+                        NumericFunction.string2Bytes(binding.editTextTextNameCode.text.toString().padEnd(24)),
+                        0,
+                        MyApplication.myProtocol!!.tempData.singleUserIfp.nome,
+                        0,
+                        24
+                    )
                     MyApplication.myProtocol!!.tempData.singleUserIfp.codice =
                         DataDecoder.readInt32(convertStringToCode(binding.editTextTextCode.text.toString()), 0)
                     startDialog(getString(R.string.invio_informazioni_alla_centrale))

@@ -142,7 +142,7 @@ class ClimaElementList : CardView {
 
     private fun setTextTemp(){
         // Field 11 is in tenths of a degree, so 215 shows "21.5°C". Throws if myProtocol is null.
-        textTemp.text = ((DataDecoder.getSingleThermoInfo(idComponente, MyApplication.myProtocol!!.tempData.getClimaState())[11]).toFloat()/10).toString() + "°C"
+        textTemp.text = ((DataDecoder.getSingleThermoInfo(idComponente, MyApplication.myProtocol!!.tempData.climaState)[11]).toFloat()/10).toString() + "°C"
         textTemp.textAlignment = View.TEXT_ALIGNMENT_TEXT_END
         textTemp.textSize = 14F
         textTemp.setTypeface(null, Typeface.BOLD)
@@ -164,7 +164,7 @@ class ClimaElementList : CardView {
 
         // Only codes 0 to 4 set an image; any other code keeps the drawable from the previous
         // rebuild.
-        when(DataDecoder.getSingleThermoInfo(idComponente, MyApplication.myProtocol!!.tempData.getClimaState())[8]){
+        when(DataDecoder.getSingleThermoInfo(idComponente, MyApplication.myProtocol!!.tempData.climaState)[8]){
             0 -> {imageSeason.setImageDrawable(ContextCompat.getDrawable(superActivity, R.drawable.clima_off_light))}
             1 -> {imageSeason.setImageDrawable(ContextCompat.getDrawable(superActivity, R.drawable.winter))}
             2 -> {imageSeason.setImageDrawable(ContextCompat.getDrawable(superActivity, R.drawable.summer))}
@@ -182,7 +182,7 @@ class ClimaElementList : CardView {
         imageAuto.layoutParams = params
 
         // A nonzero field 0 shows the manual icon, and zero shows auto.
-        if(DataDecoder.getSingleThermoInfo(idComponente, MyApplication.myProtocol!!.tempData.getClimaState())[0] != 0) imageAuto.setImageDrawable(ContextCompat.getDrawable(superActivity, R.drawable.clima_manual_light))
+        if(DataDecoder.getSingleThermoInfo(idComponente, MyApplication.myProtocol!!.tempData.climaState)[0] != 0) imageAuto.setImageDrawable(ContextCompat.getDrawable(superActivity, R.drawable.clima_manual_light))
         else imageAuto.setImageDrawable(ContextCompat.getDrawable(superActivity, R.drawable.clima_auto_light))
 
         linearBottomRight.addView(imageAuto)
@@ -195,8 +195,8 @@ class ClimaElementList : CardView {
         imageValv.layoutParams = params
 
         // Field 1 is checked before field 3, so when both are set the heating icon wins.
-        if(DataDecoder.getSingleThermoInfo(idComponente, MyApplication.myProtocol!!.tempData.getClimaState())[1]!= 0) imageValv.setImageDrawable(ContextCompat.getDrawable(superActivity, R.drawable.heating_light))
-        else if(DataDecoder.getSingleThermoInfo(idComponente, MyApplication.myProtocol!!.tempData.getClimaState())[3]!= 0) imageValv.setImageDrawable(ContextCompat.getDrawable(superActivity, R.drawable.cooling_light))
+        if(DataDecoder.getSingleThermoInfo(idComponente, MyApplication.myProtocol!!.tempData.climaState)[1]!= 0) imageValv.setImageDrawable(ContextCompat.getDrawable(superActivity, R.drawable.heating_light))
+        else if(DataDecoder.getSingleThermoInfo(idComponente, MyApplication.myProtocol!!.tempData.climaState)[3]!= 0) imageValv.setImageDrawable(ContextCompat.getDrawable(superActivity, R.drawable.cooling_light))
         else imageValv.setImageDrawable(ContextCompat.getDrawable(superActivity, R.drawable.heat_cool_off_light))
 
         linearBottomRight.addView(imageValv)

@@ -39,7 +39,7 @@ class AutomationActivity : AppCompatActivity(),Observer {
         0x02.toUInt(), 0x04.toUInt(), 0x08.toUInt(),0x10.toUInt(),0x20.toUInt(),0x40.toUInt(),0x80.toUInt(),0x0100.toUInt(),
         0x0200.toUInt(), 0x0400.toUInt(), 0x0800.toUInt(),0x1000.toUInt(),0x2000.toUInt(),0x4000.toUInt(),0x8000.toUInt(),0x10000.toUInt(),
         0x20000.toUInt(), 0x40000.toUInt(), 0x80000.toUInt(),0x100000.toUInt(),0x200000.toUInt(),0x400000.toUInt(),0x800000.toUInt(),0x1000000.toUInt(),
-        0x2000000.toUInt(), 0x4000000.toUInt(), 0x8000000.toUInt(),0x10000000.toUInt(),0x2000000.toUInt(),0x4000000.toUInt(),0x8000000.toUInt())
+        0x2000000.toUInt(), 0x4000000.toUInt(), 0x8000000.toUInt(),0x10000000.toUInt(),0x20000000.toUInt(),0x40000000.toUInt(),0x80000000.toUInt())
 
     override fun onStart() {
         super.onStart()
@@ -322,7 +322,7 @@ class AutomationActivity : AppCompatActivity(),Observer {
 
     private fun showAlert(msg:String) {
         // Every error alert also marks the application as disconnected.
-        MyApplication.setConnected(false)
+        MyApplication.connected = false
         val builder = AlertDialog.Builder(this)
         builder.setTitle("Errore")
         builder.setMessage(msg)

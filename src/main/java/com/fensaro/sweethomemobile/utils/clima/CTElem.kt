@@ -33,15 +33,15 @@ class CTElem(private var context: Context) :
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         // Entries without a probe are hidden
-        if (MyApplication.myProtocol!!.myCentral.domotic.temperature[position].sonda_pVg5ArA == 0)
+        if (MyApplication.myProtocol!!.myCentral.domotic.temperature[position].sonda == 0u)
             // Both branches set visibility because holders are recycled; a holder hidden for one
             // slot must be shown again when bound to another.
             holder.itemView.visibility = View.GONE
         else
             holder.itemView.visibility = View.VISIBLE
         holder.title.text =
-            NumericFunction.bytes2String_GBYM_sE(
-                MyApplication.myProtocol!!.myCentral.domotic.temperature[position].nome_TcUX1vc
+            NumericFunction.bytes2String(
+                MyApplication.myProtocol!!.myCentral.domotic.temperature[position].nome
             )
         // -1000 marks a missing reading and is shown as a dash; tempUnit shows the generator
         // reading, temp the slot's own reading.
@@ -73,7 +73,7 @@ class CTElem(private var context: Context) :
         else stopAnimation(holder.statePump, R.drawable.apng_pump, View.GONE)
         // Without a generator the action icon is INVISIBLE rather than GONE, so the row keeps its
         // layout.
-        if (MyApplication.myProtocol!!.myCentral.domotic.temperature[position].generatore_pVg5ArA == 0) {
+        if (MyApplication.myProtocol!!.myCentral.domotic.temperature[position].generatore == 0u) {
             holder.stateUnit.setImageDrawable(
                 AppCompatResources.getDrawable(
                     context,
@@ -83,7 +83,7 @@ class CTElem(private var context: Context) :
             holder.stateActionUnit.visibility = View.INVISIBLE
         } else {
             // Bit 0 of the flags selects the cooling-only icon
-            if ((MyApplication.myProtocol!!.myCentral.domotic.temperature[position].flags_Mh2AYeg.toInt() shr 0) and 1 != 0) holder.stateUnit.setImageDrawable(
+            if ((MyApplication.myProtocol!!.myCentral.domotic.temperature[position].flags.toInt() shr 0) and 1 != 0) holder.stateUnit.setImageDrawable(
                 AppCompatResources.getDrawable(
                     context,
                     R.drawable.heater_cold

@@ -4,7 +4,9 @@ import androidx.compose.runtime.MutableState
 import com.patrykandpatrick.vico.core.cartesian.data.CartesianChartModelProducer
 import com.patrykandpatrick.vico.core.cartesian.data.columnSeries
 import java.text.SimpleDateFormat
+import com.fensaro.sweethomemobile.utils.grafici.climaGraph.utils.Defaults
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 
 /**
@@ -27,7 +29,7 @@ suspend fun CoroutineScope.updateChart5(
     isLoading: MutableState<Boolean>
 ) {
     // Runs until the enclosing coroutine is cancelled. Each pass re-reads the current view, dates
-    // and tariff from state, and clears isLoading at the end.
+    // and tariff from state, clears isLoading and waits TRANSACTION_INTERVAL_MS.
     while (isActive) {
         // Week, month and range keys are parsed with dateFormat and replaced by the day of the
         // month. Two dates with the same day number, such as in a range crossing months, collapse
@@ -130,5 +132,12 @@ suspend fun CoroutineScope.updateChart5(
         }
         // Imposta il caricamento a false
         isLoading.value = false
+        delay(Defaults.TRANSACTION_INTERVAL_MS)
     }
 }
+
+/**
+ * Keeps, for each period, only the values of the selected tariff; "Tutte" keeps them all.
+ */
+fun filterDataByOption(data: Map<String, Map<String, Double>>, option: String): Map<String, Map<String, Double>> =
+    if (option == "Tutte") data else data.mapValues { entry -> entry.value.filterKeys { it == option } }

@@ -34,15 +34,15 @@ class PowerGraphViewModel : ViewModel() {
     }
 
     fun getCurrentDayData(): Map<String, Map<String, Double>> {
-        return _consumptionData.value.currentDayData
+        return _consumptionData.value.getCurrentDayData()
     }
 
     fun getCurrentWeekData(): Map<String, Map<String, Double>> {
-        return _consumptionData.value.currentWeekData
+        return _consumptionData.value.getCurrentWeekData()
     }
 
     fun getCurrentMonthData(): Map<String, Map<String, Double>> {
-        return _consumptionData.value.currentMonthData
+        return _consumptionData.value.getCurrentMonthData()
     }
 
     /**

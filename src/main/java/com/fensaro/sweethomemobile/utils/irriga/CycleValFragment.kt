@@ -89,7 +89,7 @@ class CycleValFragment(private var indexZone : Int) : Fragment() {
         // Each slot stores its start as minutes from Monday 00:00. For example, Wednesday (2) at
         // 07:30 is 2*1440 + 7*60 + 30 = 3330. The largest value, Sunday 23:59, is 10079, which
         // fits in a UShort.
-        MyApplication.myProtocol!!.myCentral.domotic.irrigazione[indexZone].minuto_settimanale_start_ciclo_amswpOA[indexSelected] =
+        MyApplication.myProtocol!!.myCentral.domotic.irrigazione[indexZone].minuto_settimanale_start_ciclo[indexSelected] =
             (daySelected * 1440 + binding.timePickerIrrSettings.hour * 60 + binding.timePickerIrrSettings.minute).toUShort()
 
         populateListCycle()
@@ -98,7 +98,7 @@ class CycleValFragment(private var indexZone : Int) : Fragment() {
     private fun restoreData() {
         // 65535 marks a slot with no start. populateListCycle shows it as " - " and setValues
         // treats it as unset.
-        MyApplication.myProtocol!!.myCentral.domotic.irrigazione[indexZone].minuto_settimanale_start_ciclo_amswpOA[indexSelected] = 65535U
+        MyApplication.myProtocol!!.myCentral.domotic.irrigazione[indexZone].minuto_settimanale_start_ciclo[indexSelected] = 65535U
 
         populateListCycle()
     }
@@ -117,7 +117,7 @@ class CycleValFragment(private var indexZone : Int) : Fragment() {
         // Each zone has 28 start slots. The TextView tag carries the slot index back to the touch
         // handler.
         for (i in 0 until 28) {
-            val valueStart = MyApplication.myProtocol!!.myCentral.domotic.irrigazione[indexZone].minuto_settimanale_start_ciclo_amswpOA[i].toInt()
+            val valueStart = MyApplication.myProtocol!!.myCentral.domotic.irrigazione[indexZone].minuto_settimanale_start_ciclo[i].toInt()
             val dayStart = getDay(valueStart)
             val hourStart = getHour(valueStart, dayStart)
             val minuteStart = getMinute(valueStart, dayStart, hourStart)
@@ -171,7 +171,7 @@ class CycleValFragment(private var indexZone : Int) : Fragment() {
     }
 
     private fun setValues(indexValv: Int) {
-        val valueStart = MyApplication.myProtocol!!.myCentral.domotic.irrigazione[indexZone].minuto_settimanale_start_ciclo_amswpOA[indexValv].toInt()
+        val valueStart = MyApplication.myProtocol!!.myCentral.domotic.irrigazione[indexZone].minuto_settimanale_start_ciclo[indexValv].toInt()
 
         // The switch listener only acts when the switch is unchecked, so checking it here never
         // clears the slot.

@@ -39,8 +39,8 @@ class IrrigationValSettings : AppCompatActivity(), CycleValFragment.OnFragmentIn
         super.onResume()
         MyApplication.myProtocol!!.addObserver(this)
         startDialog("Lettura programmazione in corso...",this)
-        MyApplication.myProtocol!!.remoteIrrigation(0, indexZone )
         indexZone = intent.getIntExtra("indexZone", 0)
+        MyApplication.myProtocol!!.remoteIrrigation(0, indexZone )
         runOnUiThread {
             binding.textViewNameZoneIrr.text = NumericFunction.bytes2String(MyApplication.myProtocol!!.myCentral.domotic.irrigazione[indexZone.toInt()].nome)
         }

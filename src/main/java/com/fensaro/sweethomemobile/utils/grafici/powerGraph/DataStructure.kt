@@ -34,6 +34,8 @@ fun getFasciaOraria(calendar: Calendar): String {
     }
 }
 
+fun Calendar.getFasciaOraria(): String = getFasciaOraria(this)
+
 /**
  * Always returns all three keys F1, F2 and F3, so an empty list gives three zeros. Values are in
  * hundredths: 60 readings of 250 add 150.0 to the record's band.
