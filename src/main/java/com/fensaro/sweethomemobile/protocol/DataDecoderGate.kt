@@ -818,7 +818,7 @@ object  DataDecoderGate{
         myProtocol!!.myCentral.terminalVision = myProtocol!!.myCentral.terminalVisionNum > 0u
         myProtocol!!.myCentral.terminalStarlightNum = readInt32(buffer, 18, NumericFunction.FormatType.BigEndian)
         myProtocol!!.myCentral.sirenNumber = buffer[12].toUByte()
-        myProtocol!!.myCentral.setStatoSistema(buffer[17].toUInt(), "readSystemData")
+        myProtocol!!.myCentral.setStatoSistema(buffer[17].toUByte().toUInt(), "readSystemData")
         myProtocol!!.myCentral.generalArea.sys.system_name = readString(NumericFunction.byteArrayToUByteArray(buffer), 22, 48)
         myProtocol!!.myCentral.currentUser = buffer[315]
         myProtocol!!.myCentral.levelAccessUser = readInt32(buffer, 316, NumericFunction.FormatType.BigEndian)
@@ -1023,7 +1023,7 @@ object  DataDecoderGate{
             var currByte = i*4
             myProtocol!!.tempData.lnChnStates.txOk[i] = readInt32(buffer, currByte)
 
-            currByte = (i*4) + 80
+            currByte = (i*4) + 320
             myProtocol!!.tempData.lnChnStates.txNo[i] = readInt32(buffer, currByte)
         }
     }

@@ -1174,10 +1174,8 @@ object DataDecoderIMX {
         MyApplication.myProtocol!!.myCentral.terminalStarlight =
             MyApplication.myProtocol!!.myCentral.terminalStarlightNum.toUInt() > 0u
         MyApplication.myProtocol!!.myCentral.sirenNumber = buffer[12].toUByte()
-        // Byte.toUInt() sign-extends, so raw bytes 0x80..0xFF reach setStatoSistema as
-        // 0xFFFFFF80..0xFFFFFFFF.
         MyApplication.myProtocol!!.myCentral.setStatoSistema(
-            buffer[17].toUInt(),
+            buffer[17].toUByte().toUInt(),
             "readSystemData"
         )
 

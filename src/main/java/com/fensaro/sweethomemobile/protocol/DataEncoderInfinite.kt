@@ -31,7 +31,7 @@ object DataEncoderInfinite {
         val buffer = byteArray.asUByteArray()
         var ofs = 0
         val boxEnt: Array<Prg_box_ext> = MyApplication.myProtocol!!.myCentral.boxExt
-        for (i in 0 until 512) {
+        for (i in 0 until 2048) {
             NumericFunction.constrainedCopy(boxEnt[i].nome,0,buffer,ofs,boxEnt[i].nome.size)
             ofs+=16
             for (j in 0..0xF) {

@@ -187,6 +187,8 @@ object NumericFunction {
         }
     }
 
+    fun bytes2Int16(aBytes: UByteArray, iniPos: Int, format: FormatType? = FormatType.LittleEndian): UShort = bytes2Int16(aBytes, iniPos.toLong(), format)
+
     /**
      * Reads positions iniPos and iniPos+1 only. LittleEndian example: 0x34,0x12 gives 0x1234.
      */
@@ -393,14 +395,18 @@ object NumericFunction {
         }
     }
 
+    fun bytes2Int32(aBytes: ByteArray, iniPos: Int, format: FormatType? = FormatType.LittleEndian): UInt = bytes2Int32(aBytes, iniPos.toLong(), format)
+
+    fun bytes2Int32(aBytes: UByteArray, iniPos: Int, format: FormatType? = FormatType.LittleEndian): UInt = bytes2Int32(aBytes, iniPos.toLong(), format)
+
     public fun bytes2Int32(aBytes: ByteArray, iniPos: Long, format: FormatType? = FormatType.LittleEndian): UInt {
         var mob = UIntArray(4)
 
         // Estrai i 4 byte dalla posizione iniziale
-        val msByte0 = aBytes[iniPos.toInt()].toUInt()
-        val msByte1 = aBytes[iniPos.toInt() + 1].toUInt()
-        val msByte2 = aBytes[iniPos.toInt() + 2].toUInt()
-        val msByte3 = aBytes[iniPos.toInt() + 3].toUInt()
+        val msByte0 = aBytes[iniPos.toInt()].toUByte().toUInt()
+        val msByte1 = aBytes[iniPos.toInt() + 1].toUByte().toUInt()
+        val msByte2 = aBytes[iniPos.toInt() + 2].toUByte().toUInt()
+        val msByte3 = aBytes[iniPos.toInt() + 3].toUByte().toUInt()
 
         mob[0] = msByte0
         mob[1] = msByte1

@@ -93,7 +93,7 @@ object WriteFunction {
         // The byte order is the reverse of floatToByteArray: aa[3] goes to index and aa[0] to
         // index+3.
         for (i in 0..3) buff[i + index] = aa[3 - i]
-        val aa1 = toHexString(aa)
+        val aa1 = aa.toHexString()
         println(aa1)
     }
 }

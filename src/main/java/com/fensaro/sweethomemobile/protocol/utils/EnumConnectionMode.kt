@@ -24,5 +24,9 @@ enum class EnumConnectionMode {
     /// <summary>
     /// Usiamo la connessione diretta con il client cloud accendendo a FakeCloud.
     /// </summary>
-    CloudDebug
+    CloudDebug,
+
+    EMPTY_MODE,
+
+    ENUM_CONNECTION_MODE_NOT_INITIALIZED
 }

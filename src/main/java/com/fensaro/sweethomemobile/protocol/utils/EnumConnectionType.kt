@@ -17,5 +17,7 @@ enum class EnumConnectionType {
     /// <summary>
     /// Connessione su cloud
     /// </summary>
-    Gprs
+    Gprs,
+
+    ENUM_CONNECTION_INIT
 }

@@ -54,7 +54,7 @@ class InfocelIconnectProgramming: Serializable{
         for (x in 0..31) {
             // Exactly 64 bytes are copied: a shorter block throws on indexing and a longer one is
             // cut off.
-            val numeroData = this.numeri[x].getData()
+            val numeroData = this.numeri[x].data
             i = 0
             while (i < 64) {
                 data[idx] = numeroData[i]
@@ -75,7 +75,7 @@ class InfocelIconnectProgramming: Serializable{
         }
 
         // Exactly 128 bytes.
-        val callData = this.call.getData()
+        val callData = this.call.data
         i = 0
         while (i < 128) {
             data[idx] = callData[i]

@@ -64,4 +64,4 @@ const val CNL_AUTORIPRISTINO_ESCLUSIONE : UInt = 0x00000004u
 
 
 /** Scenario su allarme */
-const val CNL_SCENARIO_ON_ALARM : UInt = 1024u * 512u
+const val CNL_SCENARIO_ON_ALARM : UInt = 0x00080000u

@@ -4,10 +4,10 @@ package com.fensaro.sweethomemobile.protocol.utils.auxStructs
  * All five arrays hold 32 slots, and every slot starts at false or 0.
  */
 class ControlTempRead {
-    var TemperatureActuatorsState = BooleanArray(32)
-    var TemperatureGeneratorsState = BooleanArray(32)
-    var TemperatureAlarmState = BooleanArray(32)
-    var Temperature = ShortArray(32)
-    var TemperatureGenerators = ShortArray(32)
-    var OutdoorTemperature: Short = 0
+    var temperatureActuatorsState = BooleanArray(32)
+    var temperatureGeneratorsState = BooleanArray(32)
+    var temperatureAlarmState = BooleanArray(32)
+    var temperature = ShortArray(32)
+    var temperatureGenerators = ShortArray(32)
+    var outdoorTemperature: Short = 0
 }

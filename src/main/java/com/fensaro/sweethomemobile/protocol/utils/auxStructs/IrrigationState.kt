@@ -7,9 +7,9 @@ class IrrigationState {
     var cicloIrrigazioneInCorso = UByteArray(4)
     var pompaPozzo = UByteArray(4)
     var tempoElettrovalvolaIrrigazione = UIntArray(4)
-    var TankWaterVolume = FloatArray(4)
-    var TankPumpState = UByteArray(4)
-    var TankPumpLevelState = UByteArray(4)
-    var TankLevelState = UByteArray(4)
+    var tankWaterVolume = FloatArray(4)
+    var tankPumpState = UByteArray(4)
+    var tankPumpLevelState = UByteArray(4)
+    var tankLevelState = UByteArray(4)
     var manualActivations: UInt = 0u
 }

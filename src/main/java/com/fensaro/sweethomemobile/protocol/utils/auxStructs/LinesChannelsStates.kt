@@ -12,6 +12,8 @@ class LinesChannelsStates {
     var linesCopy: UByteArray = UByteArray(48)
     var txOk: UIntArray = UIntArray(256)
     var txNo: UIntArray = UIntArray(256)
+    var txOk_: UIntArray = UIntArray(256)
+    var txNo_: UIntArray = UIntArray(256)
     var copyChannelsOk = false
     var copyLinesOk = false
     /**

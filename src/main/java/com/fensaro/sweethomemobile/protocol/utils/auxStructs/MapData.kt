@@ -1,15 +1,15 @@
 package com.fensaro.sweethomemobile.protocol.utils.auxStructs
 
 class MapData {
-    var NumeroElementi: UInt = 0u
-    var ScreenSaver: UInt = 0u
+    var numeroElementi: UInt = 0u
+    var screenSaver: UInt = 0u
     /**
      * Fixed 128-byte buffers, zero-filled.
      */
-    var NomeMappa = UByteArray(128)
-    var NomeFileSfondo = UByteArray(128)
+    var nomeMappa = UByteArray(128)
+    var nomeFileSfondo = UByteArray(128)
     /**
      * Starts empty, and NumeroElementi is not updated to match it.
      */
-    var ElementiMappa = ArrayList<MapsElement>()
+    var elementiMappa = ArrayList<MapsElement>()
 }

@@ -1,22 +1,22 @@
 package com.fensaro.sweethomemobile.protocol.utils.auxStructs
 
 class MapsElement {
-    var Enable: UInt = 0u
-    var IdElemento: UInt = 0u
-    var IdFunzione: UInt = 0u
-    var Left: UInt = 0u
-    var Top: UInt = 0u
-    var Height: UInt = 0u
-    var Width: UInt = 0u
-    var LabelLeft: UInt = 0u
-    var LabelTop: UInt = 0u
-    var LabelFontSize: UInt = 0u
-    var LabelColor: UInt = 0u
-    var LabelString: UByteArray = UByteArray(32)
-    var NomeFileRiposo: UByteArray = UByteArray(128)
-    var NomeFileAttivo: UByteArray = UByteArray(128)
-    var DimensioneFileRiposo: UInt = 0u
-    var DimensioneFileAttivo: UInt = 0u
+    var enable: UInt = 0u
+    var idElemento: UInt = 0u
+    var idFunzione: UInt = 0u
+    var left: UInt = 0u
+    var top: UInt = 0u
+    var height: UInt = 0u
+    var width: UInt = 0u
+    var labelLeft: UInt = 0u
+    var labelTop: UInt = 0u
+    var labelFontSize: UInt = 0u
+    var labelColor: UInt = 0u
+    var labelString: UByteArray = UByteArray(32)
+    var nomeFileRiposo: UByteArray = UByteArray(128)
+    var nomeFileAttivo: UByteArray = UByteArray(128)
+    var dimensioneFileRiposo: UInt = 0u
+    var dimensioneFileAttivo: UInt = 0u
     /**
      * With 4-byte UInts, the 13 numeric fields plus the three byte arrays plus this padding total
      * 1024 bytes: 52 + 32 + 128 + 128 + 684.

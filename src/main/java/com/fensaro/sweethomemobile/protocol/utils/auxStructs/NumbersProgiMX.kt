@@ -11,6 +11,9 @@ class NumbersProgiMX {
     var priorita: ByteArray = ByteArray(16)
     var gruppi: ByteArray = ByteArray(16)
 
+    @get:JvmName("dataGet") @set:JvmName("dataSet")
+    var data: ByteArray get() = getData(); set(value) = setData(value)
+
     // buffer di 480 byte: numeri, nomi, protocollo, motivi, priorita, gruppi
     fun getData(): ByteArray {
         // Offsets: numbers 0-159, names 160-415, protocol 416-431, motivi 432-447, priorita

@@ -5,9 +5,9 @@ import com.fensaro.sweethomemobile.protocol.NumericFunction
 class SingleUserProgram {
 
     var nome : UByteArray = UByteArray(24)
-    var codice : Int=0
-    var attivo_da : Short=0
-    var attivo_a : Short=0
+    var codice : UInt=0u
+    var attivo_da : UShort=0u
+    var attivo_a : UShort=0u
     var giorni_blocco : UByte=0u
     var giorni_permesso : UByte=0u
     var access  : UByteArray =UByteArray(3)

@@ -37,6 +37,8 @@ class TempData {
     var automationState: AutomationState = AutomationState()
     var irrigationState: IrrigationState = IrrigationState()
     var climaState: ClimaState = ClimaState()
+    @JvmName("climaStateOf")
+    fun getClimaState(): ClimaState = climaState
     var climaMode: UByteArray = UByteArray(32)
     var controlTemp: ControlTempRead = ControlTempRead()
     var powerState: PowerState = PowerState()
@@ -60,6 +62,6 @@ class TempData {
      * All 320 entries start at 0xFF (all bits set), unlike the zero-filled arrays around it.
      */
     var singleUserEnabled: ByteArray = ByteArray(320) {0xFF.toByte()}
-    var singleUserPresence: BooleanArray = BooleanArray(320) { false }
+    var singleUserPresence: BooleanArray = BooleanArray(512 + 2048) { false }
 
 }
