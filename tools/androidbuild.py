@@ -1,10 +1,11 @@
 #!/usr/bin/env python3
 """The Android part of the Maven build, run by exec-maven-plugin before compiling.
 
-  androidbuild.py BUILD_DIR COMPILE_SET
+  androidbuild.py BUILD_DIR COMPILE_SET TEST_SET
 
 - stages the compiled set (paths under src/main/java, comma-separated, "-path" leaves one out,
-  "." is everything) as links in BUILD_DIR/set;
+  "." is everything) as links in BUILD_DIR/set, and the test set (under src/test/kotlin) in
+  BUILD_DIR/test-set;
 - unpacks each AAR that Maven copied to BUILD_DIR/aars: its classes into BUILD_DIR/classes, its res
   rewritten so that Debian's aapt v1 (API 29 framework) takes it;
 - runs aapt once over the app's res and all the libraries' res: the app's R, resources.ap_, R.txt;
@@ -14,7 +15,7 @@
 import os, re, shutil, subprocess, sys, zipfile
 import xml.etree.ElementTree as ET
 
-BUILD, CSET = os.path.abspath(sys.argv[1]), sys.argv[2]
+BUILD, CSET, TSET = os.path.abspath(sys.argv[1]), sys.argv[2], sys.argv[3]
 ROOT = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
 JAVA = os.path.join(ROOT, 'src/main/java')
 MANIFEST = os.path.join(ROOT, 'src/main/AndroidManifest.xml')
@@ -28,20 +29,20 @@ for prefix, uri in NS.items():
     ET.register_namespace(prefix, uri)
 
 
-def stage_sources():
-    target = os.path.join(BUILD, 'set')
+def stage_sources(source, target, cset):
     shutil.rmtree(target, ignore_errors=True)
-    paths = [p.strip() for p in CSET.split(',') if p.strip()]
+    os.makedirs(target)
+    paths = [p.strip() for p in cset.split(',') if p.strip()]
     out = [p[1:].strip('/') for p in paths if p.startswith('-')]
     files = []
     for p in (p.strip('/') for p in paths if not p.startswith('-')):
-        full = os.path.normpath(os.path.join(JAVA, p))
+        full = os.path.normpath(os.path.join(source, p))
         if os.path.isfile(full):
             files.append(full)
         for d, _, names in os.walk(full):
             files += [os.path.join(d, n) for n in names if n.endswith(('.kt', '.java'))]
     for f in sorted(set(files)):
-        rel = os.path.relpath(f, JAVA)
+        rel = os.path.relpath(f, source)
         if any(rel == o or rel.startswith(o + '/') for o in out):
             continue
         link = os.path.join(target, rel)
@@ -263,7 +264,8 @@ def library_r(libs, symbols, gen):
 
 def main():
     global FW
-    stage_sources()
+    stage_sources(JAVA, os.path.join(BUILD, 'set'), CSET)
+    stage_sources(os.path.join(ROOT, 'src/test/kotlin'), os.path.join(BUILD, 'test-set'), TSET)
     FW = framework_names()
     classes = os.path.join(BUILD, 'classes')
     aars = os.path.join(BUILD, 'aars')
