@@ -154,17 +154,17 @@ class EventsActivity : AppCompatActivity(), Observer {
         var qty = listEvents.size
         while (qty > 0) {
             val eventData = EventData()
-            eventData.eventCode = (listEvents[i].event_code.toInt() and 0xFFFF)
+            eventData.EventCode = (listEvents[i].event_code.toInt() and 0xFFFF)
             // Type 1 takes the family from the 16-bit event_code. Other types use the 8-bit event
             // field.
             if (MyApplication.myProtocol!!.typeCentr == 1) {
-                eventData.eventCode = (listEvents[i].event_code.toInt() and 0xFFFF)
+                eventData.EventCode = (listEvents[i].event_code.toInt() and 0xFFFF)
                 eventData.setInfiniteEventFamily()
             } else {
-                eventData.eventCode = (listEvents[i].event.toInt() and 0xFF)
+                eventData.EventCode = (listEvents[i].event.toInt() and 0xFF)
                 eventData.setIMXEventStringWithEventCode(this)
             }
-            if (inFilter(eventData.familyAssigned)) {
+            if (inFilter(eventData.FamilyAssigned)) {
                 i++
             } else {
                 listEvents.removeAt(i)
@@ -197,7 +197,7 @@ class EventsActivity : AppCompatActivity(), Observer {
         }
 
         for (i in MyApplication.myProtocol!!.tempData.events) {
-            listEvents.add(i.copy)
+            listEvents.add(i.getCopy())
         }
     }
 

@@ -26,7 +26,7 @@ class HeaterActivity : AppCompatActivity(), Observer {
         // The observer is added before remoteClima is sent, so a reply that arrives quickly is not
         // missed.
         MyApplication.myProtocol!!.addObserver(this)
-        MyApplication.myProtocol!!.remoteClima(8u)
+        MyApplication.myProtocol!!.remoteClima(8)
     }
 
     override fun onPause() {

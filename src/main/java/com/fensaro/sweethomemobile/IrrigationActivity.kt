@@ -206,7 +206,7 @@ class IrrigationActivity : AppCompatActivity(), Observer, ValvElem.ItemClickList
             if (MyApplication.myProtocol!!.tempData.irrigationState.cicloIrrigazioneInCorso[indexZone].toInt() - 1 == listIndexValvs[i]) {
                 val finalI = i
                 runOnUiThread {
-                    adapter!!.setTimeActive(MyApplication.myProtocol!!.tempData.irrigationState.tempoElettrovalvolaIrrigazione[indexZone])
+                    adapter!!.timeActive = MyApplication.myProtocol!!.tempData.irrigationState.tempoElettrovalvolaIrrigazione[indexZone].toInt()
                     // The old active row is redrawn before activeVal moves so that its highlight
                     // is removed; after the move, only the new row is redrawn.
                     adapter!!.notifyItemChanged(adapter!!.activeVal)

@@ -73,7 +73,7 @@ class BoxListActivity : AppCompatActivity() {
                     val boxItem = BoxItem()
                     boxItem.indexBox = i
                     boxItem.name =
-                        MyApplication.myProtocol!!.myCentral.generalArea.smartbox.box[i].nome.bytes2String()
+                        bytes2String(MyApplication.myProtocol!!.myCentral.generalArea.smartbox.box[i].nome)
                     boxItem.users =
                         MyApplication.myProtocol!!.myCentral.generalArea.smartbox.box[i].users.countUsers()
                     boxItem.time =
@@ -89,7 +89,7 @@ class BoxListActivity : AppCompatActivity() {
                     // 512 entries.
                     boxItem.indexBox = i + 512
                     boxItem.name =
-                        MyApplication.myProtocol!!.myCentral.boxExt[i].nome.bytes2String()
+                        bytes2String(MyApplication.myProtocol!!.myCentral.boxExt[i].nome)
                     boxItem.users =
                         MyApplication.myProtocol!!.myCentral.boxExt[i].users.countUsers()
                     boxItem.time =

@@ -86,7 +86,7 @@ class EventElem(private var myContext: Context?, data: ArrayList<EventRecord>) :
             eventData[position].setGruppo(Integer.toUnsignedString(mData[position].groups.toInt()))
             eventData[position].setEventString(mData[position].toString())
             eventData[position].setInfiniteEventFamily()
-            eventFamily[position] = eventData[position].getFamilyAssigned()
+            eventFamily[position] = eventData[position].FamilyAssigned
         }else{
             eventData[position].setGiorno(mData[position].date.toInt() and 0xFF)
             eventData[position].setMese(mData[position].month.toInt() and 0xFF)
@@ -97,7 +97,7 @@ class EventElem(private var myContext: Context?, data: ArrayList<EventRecord>) :
             eventData[position].setEvent1(mData[position].event1.toInt() and 0xFF)
             eventData[position].setEventCode(mData[position].event.toInt() and 0xFF)
             eventData[position].setIMXEventStringWithEventCode(myContext!!)
-            eventFamily[position] = eventData[position].getFamilyAssigned()
+            eventFamily[position] = eventData[position].FamilyAssigned
         }
     }
 
@@ -142,12 +142,12 @@ class EventElem(private var myContext: Context?, data: ArrayList<EventRecord>) :
 
     private fun setDateText(holder: ViewHolder, position: Int) {
         val txtDate: TextView = holder.itemView.findViewById(R.id.txtDate)
-        txtDate.text = eventData[position].getDate()
+        txtDate.text = eventData[position].date
     }
 
     private fun setText(holder: ViewHolder, position: Int) {
         val txtStr: TextView = holder.itemView.findViewById(R.id.txtStr)
-        txtStr.text = eventData[position].getEventString()
+        txtStr.text = eventData[position].EventString
     }
 
     private fun setOptionalButton(holder: ViewHolder, position: Int) {

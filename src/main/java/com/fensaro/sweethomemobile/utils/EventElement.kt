@@ -88,32 +88,32 @@ class EventElement(private var myContext : Context, private var event : EventRec
         // throws if no protocol is set.
         if(MyApplication.myProtocol!!.typeCentr == 1){//centrale MXP
             // The mask keeps the low 8 bits, so each date and time field is 0..255.
-            eventData.giorno = (event.date.toInt() and 0xFF)
-            eventData.mese = (event.month.toInt() and 0xFF)
-            eventData.anno = (event.year.toInt() and 0xFF)
-            eventData.ore = (event.hours.toInt() and 0xFF)
-            eventData.minuti = (event.minutes.toInt() and 0xFF)
-            eventData.secondi = (event.seconds.toInt() and 0xFF)
+            eventData.Giorno = (event.date.toInt() and 0xFF)
+            eventData.Mese = (event.month.toInt() and 0xFF)
+            eventData.Anno = (event.year.toInt() and 0xFF)
+            eventData.Ore = (event.hours.toInt() and 0xFF)
+            eventData.Minuti = (event.minutes.toInt() and 0xFF)
+            eventData.Secondi = (event.seconds.toInt() and 0xFF)
             // The event code keeps 16 bits here, but only 8 bits in the IMX branch.
-            eventData.eventCode = (event.event_code.toInt() and 0xFFFF)
-            eventData.gruppo = event.groups.toString()
+            eventData.EventCode = (event.event_code.toInt() and 0xFFFF)
+            eventData.Gruppo = event.groups.toString()
 
-            eventData.eventString = event.toString()
+            eventData.EventString = event.toString()
             eventData.setInfiniteEventFamily()
-            eventFamily = eventData.familyAssigned
+            eventFamily = eventData.FamilyAssigned
 
         }else{//centrale IMX
-            eventData.giorno = (event.date.toInt() and 0xFF)
-            eventData.mese = (event.month.toInt() and 0xFF)
-            eventData.anno = (event.year.toInt() and 0xFF)
-            eventData.ore = (event.hours.toInt() and 0xFF)
-            eventData.minuti = (event.minutes.toInt() and 0xFF)
-            eventData.secondi = (event.seconds.toInt() and 0xFF)
-            eventData.event1 = (event.event1.toInt() and 0xFF)
-            eventData.eventCode = (event.event.toInt() and 0xFF)
+            eventData.Giorno = (event.date.toInt() and 0xFF)
+            eventData.Mese = (event.month.toInt() and 0xFF)
+            eventData.Anno = (event.year.toInt() and 0xFF)
+            eventData.Ore = (event.hours.toInt() and 0xFF)
+            eventData.Minuti = (event.minutes.toInt() and 0xFF)
+            eventData.Secondi = (event.seconds.toInt() and 0xFF)
+            eventData.Event1 = (event.event1.toInt() and 0xFF)
+            eventData.EventCode = (event.event.toInt() and 0xFF)
 
             eventData.setIMXEventStringWithEventCode(myContext)
-            eventFamily = eventData.familyAssigned
+            eventFamily = eventData.FamilyAssigned
 
         }
 
@@ -193,7 +193,7 @@ class EventElement(private var myContext : Context, private var event : EventRec
     }
 
     private fun setText(){
-        text.text = eventData.eventString
+        text.text = eventData.EventString
 
         text.textSize = 18f
         val params = LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT)

@@ -120,7 +120,7 @@ class TimerElement (private var myContext: Context, private var index: Int) : Li
         } else { //Centrale MX
             // MX: the timer counts as not programmed when its minute is 0xffff or its group byte
             // is zero. The on/off byte chooses activation or deactivation.
-            if (MyApplication.myProtocol!!.myCentral.timeriMX.prgEventoTimerSistema[index] == 0xffffu) return  myContext.getString(R.string.non_programmato)
+            if (MyApplication.myProtocol!!.myCentral.timeriMX.prgEventoTimerSistema[index] == 0xffff.toUShort()) return  myContext.getString(R.string.non_programmato)
             if (MyApplication.myProtocol!!.myCentral.timeriMX.prgGruppiTimerSistema[index] == 0.toUByte()) return myContext.getString(R.string.non_programmato)
             else
                 return convertMinuteToDate_xj2QHRw(MyApplication.myProtocol!!.myCentral.timeriMX.prgEventoTimerSistema[index]) +

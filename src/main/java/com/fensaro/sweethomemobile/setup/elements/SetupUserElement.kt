@@ -137,7 +137,7 @@ class SetupUserElement(
         val typeCentr = MyApplication.myProtocol!!.typeCentr
         if ((typeCentr == 0) || (typeCentr == 2))
             // Names are fixed 16-byte slots, so index 3 reads bytes 48 to 63.
-            text.text =  MyApplication.myProtocol!!.myCentral.prgCodiceNome.readString(index * 16,16).bytes2String()
+            text.text =  bytes2String(readString(MyApplication.myProtocol!!.myCentral.prgCodiceNome, index * 16,16))
         text.textSize = 18F
         val params = LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT)
         params.gravity = 4
@@ -168,8 +168,8 @@ class SetupUserElement(
                     // This repeats the logic of setText and setInfoText, so all three must change
                     // together.
                     text.text =
-                        MyApplication.myProtocol!!.myCentral.prgCodiceNome.readString(index * 16, 16)
-                            .bytes2String()
+                        bytes2String(readString(MyApplication.myProtocol!!.myCentral.prgCodiceNome, index * 16, 16)
+                            )
                     if (MyApplication.myProtocol!!.myCentral.prgCodiceLivelloAccesso[index].and(0X80000000u) != 0u)
                         infoText.text = "Proxy"
                     else if (

@@ -45,9 +45,9 @@ class CTElem(private var context: Context) :
             )
         // -1000 marks a missing reading and is shown as a dash; tempUnit shows the generator
         // reading, temp the slot's own reading.
-        if (MyApplication.myProtocol!!.tempData.controlTemp.temperatureGenerators[position] == -1000) holder.tempUnit.text =
+        if (MyApplication.myProtocol!!.tempData.controlTemp.temperatureGenerators[position].toInt() == -1000) holder.tempUnit.text =
             "- °C" else holder.tempUnit.text = "${MyApplication.myProtocol!!.tempData.controlTemp.temperatureGenerators[position].toInt()} °C"
-        if (MyApplication.myProtocol!!.tempData.controlTemp.temperature[position] == -1000) holder.temp.text =
+        if (MyApplication.myProtocol!!.tempData.controlTemp.temperature[position].toInt() == -1000) holder.temp.text =
             "- °C" else holder.temp.text = "${MyApplication.myProtocol!!.tempData.controlTemp.temperature[position].toInt()} °C"
         // Each bind sets an icon in both branches so a recycled holder never keeps the alert from
         // an earlier slot.

@@ -51,7 +51,7 @@ class UnitaClimaActivity : AppCompatActivity(), Observer {
         startDialog(getString(R.string.lettura_stato_clima), this)
 
         // request the clima state
-        MyApplication.myProtocol!!.remoteClima(8u)
+        MyApplication.myProtocol!!.remoteClima(8)
     }
 
     override fun onPause() {
@@ -68,7 +68,7 @@ class UnitaClimaActivity : AppCompatActivity(), Observer {
                 startDialog(getString(R.string.lettura_stato_clima), this)
                 isSyncing = true
                 // request the clima state
-                MyApplication.myProtocol!!.remoteClima(8u)
+                MyApplication.myProtocol!!.remoteClima(8)
             }
         }
 
