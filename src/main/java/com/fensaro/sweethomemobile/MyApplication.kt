@@ -23,14 +23,17 @@ import java.util.Date
  */
 object MyApplication {
 
-    var myCam: CsiTvcc? = null
+    @JvmField var myCam: CsiTvcc? = null
     var loggedCam: Boolean = false
     var myProtocol: MyProtocol? = null
-    var connected = true
+    @JvmField var connected = true
+    var isConnected: Boolean
+        get() = connected
+        @JvmName("setIsConnected") set(value) { connected = value }
     var polling: Polling = Polling()
     var firstReading = true
     var idCentral = -1
-    var db: Database? = null
+    @JvmField var db: Database? = null
     var filesDir: String = ""
     var infoConfigCentr :InfoTempCentr = InfoTempCentr()
     var polligSelected  = true
@@ -40,11 +43,11 @@ object MyApplication {
     var qrTvcc = ""
     var firstReadToken = true
     var progressDialog: LoadingDialog? = null
-    var stopped = false
+    @JvmField var stopped = false
     /**
      * Declared val, so this one tracker instance is kept for the whole process.
      */
-    val activityTracker: ActiveActivitiesTracker = ActiveActivitiesTracker()
+    @JvmField val activityTracker: ActiveActivitiesTracker = ActiveActivitiesTracker()
 
     var channel: Int? = null
     /**
@@ -89,7 +92,10 @@ object MyApplication {
     var listRequested = false
 
     var detectorSelected = 0
-    var isWL = false
+    @JvmField var isWL = false
+    var WL: Boolean
+        get() = isWL
+        set(value) { isWL = value }
     var percentageValue = 0.0
     var clippedElement = 0
     var numberPowerInDownload = 0
@@ -97,5 +103,19 @@ object MyApplication {
 
     var wlinkPresent = false
 
+    // Java-style accessors, the form some screens call
+    fun setConnected(connected: Boolean) { this.connected = connected }
+    fun setStopped(stopped: Boolean) { this.stopped = stopped }
+    fun getMyCam() = myCam
+    fun getDb() = db
+    fun getActivityTracker() = activityTracker
 
 }
+
+/**
+ * Groups the logged user may see: codePermission on type 1 centrals, the code's groups
+ * (gruppiCodice) on the others.
+ */
+val groupPermission: UInt
+    get() = if (MyApplication.myProtocol!!.typeCentr == 1) MyApplication.codePermission
+    else MyApplication.myProtocol!!.myCentral.gruppiCodice.toUInt() and 0xFFu

@@ -33,8 +33,8 @@ class SmartboxActivity : AppCompatActivity() {
         super.onResume()
         runOnUiThread {
             // NUL characters are trimmed from both ends of the decoded name before display.
-            binding.textViewPanelSmart.text = NumericFunction.bytes2String_GBYM_sE(
-                MyApplication.myProtocol!!.myCentral.generalArea.sys.system_name_TcUX1vc
+            binding.textViewPanelSmart.text = NumericFunction.bytes2String(
+                MyApplication.myProtocol!!.myCentral.generalArea.sys.system_name
             )
                 .trim('\u0000')
                 .replaceFirst("\\s++$", "")

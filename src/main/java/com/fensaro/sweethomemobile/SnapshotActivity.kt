@@ -64,6 +64,8 @@ class SnapshotActivity : AppCompatActivity(), Observer {
         setContentView(binding.root)
 
         AndroidThreeTen.init(this)
+        // The channel comes as the "nChannel" extra from a detector or a notification.
+        if (intent.hasExtra("nChannel")) MyApplication.nChannel = intent.getIntExtra("nChannel", 0)
 
         window.setFlags(
             WindowManager.LayoutParams.FLAG_FULLSCREEN,
@@ -405,6 +407,7 @@ class SnapshotActivity : AppCompatActivity(), Observer {
                         // block runs on the UI thread. So cleanList and populateListSnaps run at
                         // once, in order, and updateListSnaps refills from listFilesSnap last.
                         binding.textNameSnap.text = (MyApplication.dataSnapshotHolder[MyApplication.selectedSnapIndex] as SnapImageItem).name.getUsefulStringSnap()
+                        nameSelected = binding.textNameSnap.text.toString()
 
                         displayingImage = true
 

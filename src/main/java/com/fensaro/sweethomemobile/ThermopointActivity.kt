@@ -68,11 +68,11 @@ class ThermopointActivity : AppCompatActivity(), Observer {
     private fun setBackgroundThreads(){
         Thread{
             // OP 08: tutte le info dello stato degli zone
-            MyApplication.myProtocol!!.remoteClima_gG_REMw(8)
+            MyApplication.myProtocol!!.remoteClima(8)
             // OP 12: richiesta delle info extra zone
-            MyApplication.myProtocol!!.remoteClima_gG_REMw(12)
+            MyApplication.myProtocol!!.remoteClima(12)
             // OP 05: richiesta delle info di zona
-            MyApplication.myProtocol!!.remoteClima_gG_REMw(5,nThermo)
+            MyApplication.myProtocol!!.remoteClima(5,nThermo)
         }.start()
     }
 
@@ -87,7 +87,7 @@ class ThermopointActivity : AppCompatActivity(), Observer {
         MyApplication.myProtocol!!.addObserver(this)
         // State is requested on every resume so the screen refreshes after returning from the
         // graph or mode screens.
-        MyApplication.myProtocol!!.remoteClima_gG_REMw(8) // richiesta delle info zone della centrale
+        MyApplication.myProtocol!!.remoteClima(8) // richiesta delle info zone della centrale
         // prendo i dati dall'intent
         val bundle = intent.extras!!
         nThermo = bundle["nThermo"] as Int
@@ -98,7 +98,7 @@ class ThermopointActivity : AppCompatActivity(), Observer {
         )
         runOnUiThread {
             // controllo sonda esterna per vederne la presenza
-            binding.cardViewExtTemp.visibility = if((MyApplication.myProtocol!!.myCentral.domotic.clima.sonda_esterna_pVg5ArA.toInt() != 0))
+            binding.cardViewExtTemp.visibility = if((MyApplication.myProtocol!!.myCentral.domotic.clima.sonda_esterna.toInt() != 0))
                 View.VISIBLE
             else
                 View.GONE
@@ -120,7 +120,7 @@ class ThermopointActivity : AppCompatActivity(), Observer {
         // immediately, in order.
         runOnUiThread {
             // set del nome dello zone
-            binding.textViewNameThermo.text = NumericFunction.bytes2String_GBYM_sE(MyApplication.myProtocol!!.myCentral.domotic.clima.termostato[nThermo].nome_TcUX1vc).toString()
+            binding.textViewNameThermo.text = NumericFunction.bytes2String(MyApplication.myProtocol!!.myCentral.domotic.clima.termostato[nThermo].nome).toString()
             // set della temperatura attuale
             binding.thermoTemp.text = "${(thermoData[11]/10.0f)}°C"
             runOnUiThread {
@@ -308,10 +308,10 @@ class ThermopointActivity : AppCompatActivity(), Observer {
         // 20.0 each.
         val thermo = DataDecoder.getSingleThermoInfo(nThermo, MyApplication.myProtocol!!.tempData.climaState)
         when(thermo[8]){
-            1 -> return thermoPrg.temperature_inverno_TcUX1vc
-            2 -> return thermoPrg.temperature_estate_TcUX1vc
-            3 -> return thermoPrg.temperature_inverno_TcUX1vc
-            4 -> return thermoPrg.temperature_estate_TcUX1vc
+            1 -> return thermoPrg.temperature_inverno
+            2 -> return thermoPrg.temperature_estate
+            3 -> return thermoPrg.temperature_inverno
+            4 -> return thermoPrg.temperature_estate
         }
         val array = ByteArray(168){
             40
@@ -407,7 +407,7 @@ class ThermopointActivity : AppCompatActivity(), Observer {
                 val message = getString(R.string.cambio_modalità_in_corso)
                 startDialog(message, this)
                 // OP 09: set della modalità manual
-                MyApplication.myProtocol!!.remoteClima_gG_REMw(9, nThermo, 1, (binding.sliderManual.value.toUInt()*10u).toUShort(), (hour*60+minute).toUShort())
+                MyApplication.myProtocol!!.remoteClima(9, nThermo, 1, (binding.sliderManual.value.toUInt()*10u).toUShort(), (hour*60+minute).toUShort())
             }
         }
         // set autom.
@@ -426,7 +426,7 @@ class ThermopointActivity : AppCompatActivity(), Observer {
                     startDialog(message, this)
                     manual = false
                     // OP 09: set della modalità automatic
-                    MyApplication.myProtocol!!.remoteClima_gG_REMw(9, nThermo, 0)
+                    MyApplication.myProtocol!!.remoteClima(9, nThermo, 0)
                 }else{
                     runOnUiThread {
                         Toast.makeText(this, getString(R.string.automatico_già_impostato), Toast.LENGTH_SHORT).show()
@@ -501,7 +501,7 @@ class ThermopointActivity : AppCompatActivity(), Observer {
      */
     private fun changeMode(mode: Byte){
         // OP 03: cambio di modalità
-        MyApplication.myProtocol!!.remoteClima_gG_REMw(3, nThermo,mode)
+        MyApplication.myProtocol!!.remoteClima(3, nThermo,mode)
         // dialog d'attesa
         val message = getString(R.string.cambio_modalità_in_corso)
         startDialog(message, this)
@@ -527,7 +527,7 @@ class ThermopointActivity : AppCompatActivity(), Observer {
                 // shows zone state and extras from the same round.
                 thermoData = DataDecoder.getSingleThermoInfo(nThermo, MyApplication.myProtocol!!.tempData.climaState)
                 // richiedo le info extra zone
-                MyApplication.myProtocol!!.remoteClima_gG_REMw(12)
+                MyApplication.myProtocol!!.remoteClima(12)
                 // segnalo cambiamento di stato
                 EventDispatcher.sendEvent("changeValuesManual")
             }
@@ -551,7 +551,7 @@ class ThermopointActivity : AppCompatActivity(), Observer {
                 }
                 // set del tempo per la conferma
                 Handler(Looper.getMainLooper()).postDelayed({
-                    MyApplication.myProtocol!!.remoteClima_gG_REMw(8)
+                    MyApplication.myProtocol!!.remoteClima(8)
                 }, 6000)
             }
 
@@ -560,9 +560,9 @@ class ThermopointActivity : AppCompatActivity(), Observer {
                 // requested again.
                 stopDialog(this)
                 // OP 08: tutte le info dello stato degli zone
-                MyApplication.myProtocol!!.remoteClima_gG_REMw(8)
+                MyApplication.myProtocol!!.remoteClima(8)
                 // OP 05: richiesta delle info di zona
-                MyApplication.myProtocol!!.remoteClima_gG_REMw(5,nThermo)
+                MyApplication.myProtocol!!.remoteClima(5,nThermo)
             }
             "noConnection" -> {
                 // mostro alert con l'errore successo

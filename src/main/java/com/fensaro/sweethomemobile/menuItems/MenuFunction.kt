@@ -37,3 +37,6 @@ enum class MenuFunction(val value: Int) {
     MN_FUN_SMARTBOX(0x1D),
     MN_FUN_EASYACCESS(0x1E)
 }
+
+// The form MenuItems calls
+fun MenuFunction.getValue() = value

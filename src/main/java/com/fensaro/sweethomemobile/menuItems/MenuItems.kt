@@ -250,6 +250,10 @@ class MenuItems(context: Context) {
                     // order.
                     MenuItemsDB.setIdCentrale(item.idCentrale)
                     MenuItemsDB.setIdFunzione(item.idFunzione!!)
+                    // The item keeps what readData would give for its row: -1, "" and the row id.
+                    if (item.idComponente == null) item.idComponente = -1
+                    if (item.icona1 == null) item.icona1 = ""
+                    if (item.icona2 == null) item.icona2 = ""
                     if (item.getIdComponente() != null) MenuItemsDB.setIdComponente(
                         item.getIdComponente()!!
                     ) else MenuItemsDB.setIdComponente(-1)
@@ -266,7 +270,7 @@ class MenuItems(context: Context) {
                     // Cleared before the item joins menuItems, so removeObjectMenu later deletes
                     // it from the database instead of looking in the pending list.
                     item.setNew(false)
-                    db!!.putMenuItems()
+                    item.idRecord = db!!.putMenuItems()!!.toInt()
                     menuItems!!.add(item)
                 }
             }

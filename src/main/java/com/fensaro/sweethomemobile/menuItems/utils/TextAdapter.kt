@@ -10,26 +10,26 @@ import android.widget.TextView
 
 /**
  * textViewResourceId 0 means the inflated row root must itself be a TextView; otherwise the
- * TextView is found by that id.
+ * TextView is found by that id. T is TextView or TextView?, as the caller's list holds them.
  */
-class TextAdapter(context: Context, private val layoutResource: Int, private val textViewResourceId: Int = 0, values: List<TextView>) : ArrayAdapter<TextView>(context, layoutResource, values) {
+class TextAdapter<T : TextView?>(context: Context, private val layoutResource: Int, private val textViewResourceId: Int = 0, values: List<T>) : ArrayAdapter<T>(context, layoutResource, values) {
 
-        private val values: List<TextView>
+        private val values: List<T>
 
-        override fun getItem(position: Int): TextView {
+        override fun getItem(position: Int): T {
             return values[position]
         }
 
         override fun getView(position: Int, convertView: View?, parent: ViewGroup): View {
             val view = createViewFromResource(convertView, parent, layoutResource)
-            return bindData(getItem(position), view)
+            return bindData(getItem(position)!!, view)
         }
 
         override fun getDropDownView(position: Int, convertView: View?, parent: ViewGroup): View {
             // The platform dropdown layout is also searched with textViewResourceId, so a non-zero
             // id must exist there too.
             val view = createViewFromResource(convertView, parent, android.R.layout.simple_spinner_dropdown_item)
-            return bindData(getItem(position), view)
+            return bindData(getItem(position)!!, view)
         }
 
         private fun createViewFromResource(convertView: View?, parent: ViewGroup, layoutResource: Int): TextView {
