@@ -158,7 +158,7 @@ class ListSnapshotDetector : AppCompatActivity() {
                                 MyApplication.myProtocol!!.myCentral!!.channels[i].dispositivo
                             )
                             // canali wireless
-                            snaphotTemp.wlink =
+                            snaphotTemp.isWlink =
                                 ((snaphotTemp.idChannel == 52.toUByte()
                                         || snaphotTemp.idChannel == 146.toUByte()
                                         || snaphotTemp.idChannel == 100.toUByte()
@@ -213,7 +213,7 @@ class ListSnapshotDetector : AppCompatActivity() {
                                     .channelDisp[i]).toUByte()
                             )
                             // canali wireless
-                            snaphotTemp.wlink =
+                            snaphotTemp.isWlink =
                                 ((snaphotTemp.idChannel == 52.toUByte()
                                         || snaphotTemp.idChannel == 146.toUByte()
                                         || snaphotTemp.idChannel == 100.toUByte()

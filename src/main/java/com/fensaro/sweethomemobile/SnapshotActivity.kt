@@ -406,7 +406,7 @@ class SnapshotActivity : AppCompatActivity(), Observer {
                         // selectedSnapIndex is read before cleanList empties the list, and this
                         // block runs on the UI thread. So cleanList and populateListSnaps run at
                         // once, in order, and updateListSnaps refills from listFilesSnap last.
-                        binding.textNameSnap.text = (MyApplication.dataSnapshotHolder[MyApplication.selectedSnapIndex] as SnapImageItem).name.getUsefulStringSnap()
+                        binding.textNameSnap.text = getUsefulStringSnap((MyApplication.dataSnapshotHolder[MyApplication.selectedSnapIndex] as SnapImageItem).name)
                         nameSelected = binding.textNameSnap.text.toString()
 
                         displayingImage = true

@@ -74,28 +74,28 @@ class EventElem(private var myContext: Context?, data: ArrayList<EventRecord>) :
         // fields event1 and event with a locally built string. Masks keep byte fields within
         // 0..255.
         if (MyApplication.myProtocol!!.typeCentr == 1){
-            eventData[position].setGiorno(mData[position].date.toInt() and 0xFF)
-            eventData[position].setMese(mData[position].month.toInt() and 0xFF)
-            eventData[position].setAnno(mData[position].year.toInt() and 0xFF)
-            eventData[position].setOre(mData[position].hours.toInt() and 0xFF)
-            eventData[position].setMinuti(mData[position].minutes.toInt() and 0xFF)
-            eventData[position].setSecondi(mData[position].seconds.toInt() and 0xFF)
-            eventData[position].setEventCode(mData[position].event_code.toInt() and 0xFFFF)
+            eventData[position].Giorno = mData[position].date.toInt() and 0xFF
+            eventData[position].Mese = mData[position].month.toInt() and 0xFF
+            eventData[position].Anno = mData[position].year.toInt() and 0xFF
+            eventData[position].Ore = mData[position].hours.toInt() and 0xFF
+            eventData[position].Minuti = mData[position].minutes.toInt() and 0xFF
+            eventData[position].Secondi = mData[position].seconds.toInt() and 0xFF
+            eventData[position].EventCode = mData[position].event_code.toInt() and 0xFFFF
             // Unsigned conversion keeps a groups value with its top bit set from printing as
             // negative.
-            eventData[position].setGruppo(Integer.toUnsignedString(mData[position].groups.toInt()))
-            eventData[position].setEventString(mData[position].toString())
+            eventData[position].Gruppo = Integer.toUnsignedString(mData[position].groups.toInt())
+            eventData[position].EventString = mData[position].toString()
             eventData[position].setInfiniteEventFamily()
             eventFamily[position] = eventData[position].FamilyAssigned
         }else{
-            eventData[position].setGiorno(mData[position].date.toInt() and 0xFF)
-            eventData[position].setMese(mData[position].month.toInt() and 0xFF)
-            eventData[position].setAnno(mData[position].year.toInt() and 0xFF)
-            eventData[position].setOre(mData[position].hours.toInt() and 0xFF)
-            eventData[position].setMinuti(mData[position].minutes.toInt() and 0xFF)
-            eventData[position].setSecondi(mData[position].seconds.toInt() and 0xFF)
-            eventData[position].setEvent1(mData[position].event1.toInt() and 0xFF)
-            eventData[position].setEventCode(mData[position].event.toInt() and 0xFF)
+            eventData[position].Giorno = mData[position].date.toInt() and 0xFF
+            eventData[position].Mese = mData[position].month.toInt() and 0xFF
+            eventData[position].Anno = mData[position].year.toInt() and 0xFF
+            eventData[position].Ore = mData[position].hours.toInt() and 0xFF
+            eventData[position].Minuti = mData[position].minutes.toInt() and 0xFF
+            eventData[position].Secondi = mData[position].seconds.toInt() and 0xFF
+            eventData[position].Event1 = mData[position].event1.toInt() and 0xFF
+            eventData[position].EventCode = mData[position].event.toInt() and 0xFF
             eventData[position].setIMXEventStringWithEventCode(myContext!!)
             eventFamily[position] = eventData[position].FamilyAssigned
         }

@@ -10,5 +10,5 @@ class SnapshotItem {
      * An unsigned byte, so it holds 0 to 255.
      */
     var idChannel: UByte = 0u
-    var wlink: Boolean = false
+    var isWlink: Boolean = false
 }
