@@ -1,0 +1,169 @@
+package com.fensaro.sweethomemobile.protocol
+
+import android.os.Looper
+import com.fensaro.sweethomemobile.MyApplication
+import java.io.File
+import java.io.IOException
+import java.net.ConnectException
+import java.net.SocketTimeoutException
+import java.nio.ByteBuffer
+import java.nio.ByteOrder
+import java.util.Observable
+
+/*
+ * CentralLink: what every central engine (IMXProtocol, GateProtocol, InfiniteProtocol) shares: the connection
+ * through MySocket to the row's address and port, the framing, the login, the mapping of a refusal to the
+ * notification the screens wait for, and the notifications themselves. The engines add only their request table.
+ *
+ * Framing (plain, no AES on this path; integers little-endian):
+ *   request [cmd u8][sub u8][len u32][payload: len bytes]
+ *   reply   [status u8][len u32][payload: len bytes]
+ *   status  0 ok, 1 wrong code -> "wrongCode", 2 not allowed -> "notAllowed" (or the request's own failure name),
+ *           3 not supported -> "notSupported".
+ * A connection starts with LOGIN (cmd 1, payload the user's code in ASCII); its reply is the central's header
+ * (DataDecoder.readHeader) and "connectionOkIP" follows. The connection stays open for the next requests until
+ * connectMng(false), a new setConnData or an error. Calls block on the caller's thread (see session).
+ */
+open class CentralLink : Observable() {
+
+    private var socket: MySocket? = null
+    private var ip = ""
+    private var port = 0
+    protected var code = ""
+    protected var progCode = ""
+
+    class Refused(val name: String) : Exception(name)
+
+    fun setConnData(ip: String, port: Int, code: String, uid: String, pwd: String, connectionSaved: Int) {
+        connectMng(false)
+        this.ip = ip
+        this.port = port
+        this.code = code
+    }
+
+    /** true opens the connection (with its login) now, false closes it. */
+    fun connectMng(open: Boolean) {
+        if (open) {
+            if (socket == null) login()
+        } else {
+            socket?.close()
+            socket = null
+        }
+    }
+
+    protected fun notify(name: String) {
+        setChanged()
+        notifyObservers(name)
+    }
+
+    /**
+     * Sends one request and returns the reply's payload; a refusal throws Refused with the name to notify
+     * (failName for status 2 and 3 when the request has one). No central throws ConnectException, no reply
+     * SocketTimeoutException.
+     */
+    @Synchronized
+    protected fun request(cmd: Int, sub: Int = 0, payload: ByteArray = ByteArray(0), failName: String? = null): ByteArray {
+        if (socket == null) login()
+        try {
+            return exchange(cmd, sub, payload, failName)
+        } catch (e: IOException) {
+            connectMng(false)
+            throw e
+        }
+    }
+
+    @Synchronized
+    private fun login() {
+        val s = MySocket(ip, port)
+        if (!s.connect()) throw ConnectException("Impossibile connettersi alla centrale")
+        socket = s
+        try {
+            DataDecoder.readHeader(exchange(CMD_LOGIN, 0, code.toByteArray(), null))
+        } catch (e: Exception) {
+            connectMng(false)
+            throw e
+        }
+        notify("connectionOkIP")
+    }
+
+    private fun exchange(cmd: Int, sub: Int, payload: ByteArray, failName: String?): ByteArray {
+        val s = socket!!
+        val frame = ByteBuffer.allocate(6 + payload.size).order(ByteOrder.LITTLE_ENDIAN)
+            .put(cmd.toByte()).put(sub.toByte()).putInt(payload.size).put(payload).array()
+        if (!s.send(frame)) throw ConnectException("Centrale non raggiungibile")
+        var rx = ByteArray(0)
+        while (rx.size < 5 || rx.size < 5 + DataDecoder.readInt32(rx, 1).toInt())
+            rx += s.readResp() ?: throw ConnectException("Centrale non raggiungibile")
+        val status = rx[0].toInt()
+        if (status == 0) return rx.copyOfRange(5, 5 + DataDecoder.readInt32(rx, 1).toInt())
+        throw Refused(if (status == 1 || failName == null) STATUS_NAMES.getOrElse(status) { "notSupported" } else failName)
+    }
+
+    /**
+     * Runs one job between "startTransmission" and "endTrasmission", then notifies the name the job returns.
+     * A refusal notifies its name; no central "noConnectionIP" and "noConnection", no reply "timeoutResp";
+     * with rethrow the caller gets those two exceptions instead (it catches them itself). Called on Android's
+     * main thread (screens' click handlers, onResume), where no network call may run, the job goes to a worker thread.
+     */
+    protected fun session(rethrow: Boolean = false, job: () -> String?) {
+        if (Looper.getMainLooper().isCurrentThread) {
+            Thread { session(false, job) }.start()
+            return
+        }
+        notify("startTransmission")
+        val result = try {
+            job()
+        } catch (e: Refused) {
+            e.name
+        } catch (e: IOException) {
+            connectMng(false)
+            if (rethrow) {
+                notify("endTrasmission")
+                throw e
+            }
+            if (e is SocketTimeoutException) "timeoutResp" else {
+                notify("noConnectionIP")
+                "noConnection"
+            }
+        }
+        notify("endTrasmission")
+        if (result != null) notify(result)
+    }
+
+    /** Reads a memory area of the central in blocks, adding each to MyApplication.actualProgress and notifying progressName. */
+    protected fun readArea(cmd: Int, area: Int, size: Int, progressName: String): ByteArray {
+        var data = ByteArray(0)
+        while (data.size < size) {
+            val n = minOf(BLOCK, size - data.size)
+            data += request(cmd, area, ByteBuffer.allocate(6).order(ByteOrder.LITTLE_ENDIAN).putInt(data.size).putShort(n.toShort()).array())
+            MyApplication.actualProgress += n
+            notify(progressName)
+        }
+        return data
+    }
+
+    /** Writes a memory area of the central in blocks, with the same progress as readArea. */
+    protected fun writeArea(cmd: Int, area: Int, data: ByteArray, progressName: String) {
+        var at = 0
+        while (at < data.size) {
+            val n = minOf(BLOCK, data.size - at)
+            request(cmd, area, ByteBuffer.allocate(4 + n).order(ByteOrder.LITTLE_ENDIAN).putInt(at).put(data, at, n).array())
+            at += n
+            MyApplication.actualProgress += n
+            notify(progressName)
+        }
+    }
+
+    /** Saves a programming file where Global.kt and DownloadProg read it: filesDir/prog_central/<folder>/<name>. */
+    protected fun saveFile(folder: Int, name: String, data: ByteArray) {
+        val dir = File(MyApplication.filesDir + "/prog_central/" + folder)
+        dir.mkdirs()
+        File(dir, name).writeBytes(data)
+    }
+
+    companion object {
+        const val CMD_LOGIN = 1
+        const val BLOCK = 1024
+        val STATUS_NAMES = arrayOf("", "wrongCode", "notAllowed", "notSupported")
+    }
+}
