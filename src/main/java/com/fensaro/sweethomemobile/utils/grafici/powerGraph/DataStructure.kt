@@ -34,6 +34,7 @@ fun getFasciaOraria(calendar: Calendar): String {
     }
 }
 
+@JvmName("fasciaOraria")
 fun Calendar.getFasciaOraria(): String = getFasciaOraria(this)
 
 /**
