@@ -1,11 +1,15 @@
 /*
- * StandInCentral: a plain stand-in for an IMX (type 0) or Gate (type 2) alarm central, the device the app
- * talks to over TCP. It is not the real device: it keeps the central's memory in the layouts the app's
+ * StandInCentral: a plain stand-in for an IMX (type 0), Infinite (type 1: StandInInfinite.kt) or Gate (type 2) alarm
+ * central, the device the app talks to over TCP, and for the cloud relay in front of it. It is not the real
+ * device: it keeps the central's memory in the layouts the app's
  * decoders read and computes every reply from that memory; nothing is canned.
  *
- * Start: StandInCentral.main([type [port [code]]]), default 0 1000 11111111, on 127.0.0.1, e.g. after a compile
+ * Start: StandInCentral.main([type [port [code [uid password]]]]), default 0 1000 11111111, on 127.0.0.1, e.g. after a compile
  *   mvn -o -q exec:java -Dexec.mainClass=central.StandInCentral -Dexec.args="0 1000"
  * in tests: StandInCentral(type, 0, code).start(), then .port.
+ * Relay: a connection may begin with CMD_CLOUD (cmd 0, payload "uid\u0000password"), answered with one CONNECTION_*
+ * byte (MyProtocol.kt): 3 when no uid is set here, 2 for another uid, 6 for a wrong password, else 0, and the same
+ * connection goes on to the central.
  *
  * Framing (plain, the one IMXProtocol / GateProtocol / CentralLink use; integers little-endian):
  *   request [cmd u8][sub u8][len u32][payload]      reply [status u8][len u32][payload]
@@ -51,6 +55,9 @@ class StandInCentral(val type: Int = 0, port: Int = 0, val code: String = "11111
     val lineStates = ByteArray(16)
     var token = 1
     val events = ArrayList<ByteArray>()
+    val infinite = if (type == 1) StandInInfinite(this) else null
+    var uid = ""
+    var cloudPassword = ""
 
     private val server = ServerSocket(port, 50, InetAddress.getByName("127.0.0.1"))
     private val clients = ArrayList<Socket>()
@@ -97,8 +104,11 @@ class StandInCentral(val type: Int = 0, port: Int = 0, val code: String = "11111
                 val sub = head[1].toInt() and 0xFF
                 var status = 0
                 var reply = ByteArray(0)
-                if (cmd == 1 || cmd == 9) {
-                    if (String(payload) == code) { logged = true; if (cmd == 1) reply = header() } else status = 1
+                if (cmd == 0) {
+                    val (u, w) = (String(payload) + "\u0000").split('\u0000')
+                    reply = byteArrayOf((if (uid == "") 3 else if (u != uid) 2 else if (w != cloudPassword) 6 else 0).toByte())
+                } else if (cmd == 1 || cmd == 9) {
+                    if (String(payload) == code) { logged = true; if (cmd == 1) reply = infinite?.header() ?: header() } else status = 1
                 } else if (!logged) {
                     status = 1
                 } else {
@@ -115,6 +125,7 @@ class StandInCentral(val type: Int = 0, port: Int = 0, val code: String = "11111
 
     /** The reply to one request, or null when the central refuses it (status 2, or 3 for an unknown command). */
     private fun answer(cmd: Int, sub: Int, p: ByteArray): ByteArray? {
+        infinite?.let { return it.answer(cmd, sub, p) }
         when (cmd) {
             2 -> return systemData()
             3 -> {
@@ -185,7 +196,7 @@ class StandInCentral(val type: Int = 0, port: Int = 0, val code: String = "11111
     }
 
     /** Snapshots: payload [channel u16][yy mm dd][fromSd u8][file name]. */
-    private fun snapshot(sub: Int, p: ByteArray): ByteArray? {
+    fun snapshot(sub: Int, p: ByteArray): ByteArray? {
         val ch = (p[0].toInt() and 0xFF) or ((p[1].toInt() and 0xFF) shl 8)
         val day = String.format("%02d%02d%02d", p[2], p[3], p[4])
         val list = snaps.getOrPut(ch) { ArrayList() }
@@ -249,7 +260,8 @@ class StandInCentral(val type: Int = 0, port: Int = 0, val code: String = "11111
     companion object {
         @JvmStatic
         fun main(args: Array<String>) {
-            val c = StandInCentral(args.getOrNull(0)?.toInt() ?: 0, args.getOrNull(1)?.toInt() ?: 1000, args.getOrNull(2) ?: "11111111").start()
+            val c = StandInCentral(args.getOrNull(0)?.toInt() ?: 0, args.getOrNull(1)?.toInt() ?: 1000, args.getOrNull(2) ?: "11111111")
+                .apply { uid = args.getOrElse(3) { "" }; cloudPassword = args.getOrElse(4) { "" } }.start()
             println("Stand-in central type ${c.type} on 127.0.0.1:${c.port}, code ${c.code}")
             Thread.currentThread().join()
         }
