@@ -225,8 +225,8 @@ class LoginTVCC : AppCompatActivity(), Observer {
                 if (arg == "bioAccepted") { openCamLive() }
             }
         }
-        // Verifica notifiche
-        if (intent.hasExtra("channel")){
+        // Verifica notifiche: la riproduzione si apre solo a login effettuato
+        if (arg == "logged" && intent.hasExtra("channel")){
             // Avvio l'activity di Riproduzione
             val i = Intent(this, TVCCActivity::class.java).apply {
                 putExtra("playbackNot", true)

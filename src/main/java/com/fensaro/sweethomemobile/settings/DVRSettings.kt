@@ -81,9 +81,9 @@ class DVRSettings : AppCompatActivity(), Observer {
                         isLogging = true
                         Thread{
                             // This runs off the main thread. The result comes back later through
-                            // update() as "logged" or "notLogged". The serial is sent as
-                            // "<serial>;0" for radioCloud1 and ";1" otherwise, the same format
-                            // saveDRV stores.
+                            // update() as "logged" or "notLogged". The serial is the one saveDRV
+                            // stores: "" for an IP connection, else "<serial>;0" for radioCloud1
+                            // and ";1" otherwise.
                             MyApplication.myCam!!.login(
                                 tipoTvcc,
                                 this,
@@ -91,7 +91,7 @@ class DVRSettings : AppCompatActivity(), Observer {
                                 binding.editTextPortDVR.text.toString().toInt(),
                                 binding.editTextUserDVR.text.toString(),
                                 binding.editTextPwdDVR.text.toString(),
-                                "${binding.editTextSerialDVR.text};${if(binding.radioGroupTypeCloudTVT.checkedButtonId == binding.radioCloud1.id) 0 else 1}"
+                                if (binding.radioGroupTypeConnCam.checkedButtonId == binding.radioIpDvr.id) "" else "${binding.editTextSerialDVR.text};${if(binding.radioGroupTypeCloudTVT.checkedButtonId == binding.radioCloud1.id) 0 else 1}"
                             )
                         }.start()
                     } else {
