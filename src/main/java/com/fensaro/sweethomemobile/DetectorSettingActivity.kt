@@ -76,7 +76,7 @@ class DetectorSettingActivity : AppCompatActivity(), Observer {
             }
         } else {
             id = myProtocol!!.myCentral.prgCanaleDispositivo[detectorSelected].toByte()
-            indirizzo = myProtocol!!.myCentral.channels[detectorSelected].indirizzo
+            indirizzo = myProtocol!!.myCentral.channelAddress[detectorSelected]
             isWlink = !DetInfo.isRSDetector(indirizzo)
 
             if (isWlink) {
@@ -276,7 +276,13 @@ class DetectorSettingActivity : AppCompatActivity(), Observer {
 
                 // After a successful upload the detector is read again, so the bars show what the
                 // central now holds.
-                myProtocol!!.remoteProgrammingRequest(23, 0, false, detectorSelected)
+                if (myProtocol!!.typeCentr == 1) {
+                    myProtocol!!.remoteProgrammingRequest(23, 0, false, detectorSelected)
+                } else if (isWlink) {
+                    myProtocol!!.remoteProgrammingWlinkRequest(detectorSelected)
+                } else {
+                    myProtocol!!.remoteProgrammingRSRequest(((myProtocol!!.myCentral.channelAddress[detectorSelected]).toUInt() - 1U).toUShort())
+                }
             }
             "uploadedProgDetectorFail" -> {
                 stopDialog()

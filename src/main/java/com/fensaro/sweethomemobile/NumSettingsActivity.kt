@@ -320,7 +320,8 @@ class NumSettingsActivity : AppCompatActivity(), Observer {
 
     /**
      * Decodes numbers[num] for display. Two leading 0xFF bytes mean empty, and a leading 0xEE
-     * means an IP. That IP is printed as 12 nibbles, low nibble first, in four groups of three.
+     * means an IP, printed as "IP:" and 12 nibbles, low nibble first, in four groups of three: the
+     * 18 characters uploadNumber reads back.
      */
     private fun loadNumber(): String {
         var s = ""
@@ -329,22 +330,22 @@ class NumSettingsActivity : AppCompatActivity(), Observer {
         }else {
             if(tempPrg_numeroiMX.numbers[num][0] == 0xEE.toByte()) {
                 //IP
-                s = "IP"
+                s = "IP:"
                 s += ((tempPrg_numeroiMX.numbers[num][1].toInt() and 0xF)).toString()
-                s += ((tempPrg_numeroiMX.numbers[num][1].toInt() shr 4)).toString()
+                s += ((tempPrg_numeroiMX.numbers[num][1].toInt() shr 4 and 0xF)).toString()
                 s += ((tempPrg_numeroiMX.numbers[num][2].toInt() and 0xF)).toString()
                 s += "."
-                s += ((tempPrg_numeroiMX.numbers[num][2].toInt() shr 4)).toString()
+                s += ((tempPrg_numeroiMX.numbers[num][2].toInt() shr 4 and 0xF)).toString()
                 s += ((tempPrg_numeroiMX.numbers[num][3].toInt() and 0xF)).toString()
-                s += ((tempPrg_numeroiMX.numbers[num][3].toInt() shr 4)).toString()
+                s += ((tempPrg_numeroiMX.numbers[num][3].toInt() shr 4 and 0xF)).toString()
                 s += "."
                 s += ((tempPrg_numeroiMX.numbers[num][4].toInt() and 0xF)).toString()
-                s += ((tempPrg_numeroiMX.numbers[num][4].toInt() shr 4)).toString()
+                s += ((tempPrg_numeroiMX.numbers[num][4].toInt() shr 4 and 0xF)).toString()
                 s += ((tempPrg_numeroiMX.numbers[num][5].toInt() and 0xF)).toString()
                 s += "."
-                s += ((tempPrg_numeroiMX.numbers[num][5].toInt() shr 4)).toString()
+                s += ((tempPrg_numeroiMX.numbers[num][5].toInt() shr 4 and 0xF)).toString()
                 s += ((tempPrg_numeroiMX.numbers[num][6].toInt() and 0xF)).toString()
-                s += ((tempPrg_numeroiMX.numbers[num][6].toInt() shr 4)).toString()
+                s += ((tempPrg_numeroiMX.numbers[num][6].toInt() shr 4 and 0xF)).toString()
             } else {
                 // Plain numbers occupy at most 10 bytes (20 digits) and end at the first 0xF
                 // nibble.
@@ -384,8 +385,8 @@ class NumSettingsActivity : AppCompatActivity(), Observer {
             // 11-13 and 15-17, and the characters at 2, 6, 10 and 14 are skipped. Example:
             // "IP.192.168.001.010" gives 0xEE, 0x91, 0x12, ...
             if ((binding.editTextNumberNum.text!!.length == 18)) {
-                if (binding.editTextNumberNum.text!!.subSequence(0, 1).equals("I") &&
-                    binding.editTextNumberNum.text!!.subSequence(1, 2).equals("P")
+                if (binding.editTextNumberNum.text!!.subSequence(0, 1).toString().equals("I") &&
+                    binding.editTextNumberNum.text!!.subSequence(1, 2).toString().equals("P")
                 ) {
                     hasIP = true
                     val numberArr = binding.editTextNumberNum.text.toString().toCharArray()

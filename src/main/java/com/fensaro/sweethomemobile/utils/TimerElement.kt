@@ -116,14 +116,14 @@ class TimerElement (private var myContext: Context, private var index: Int) : Li
                 return myContext.getString(R.string.non_programmato)
             var activation = ""
             activation = if ((eventoTimer.flags!! and 0x01u) != 0.toUShort()) " - "+myContext.getString(R.string.attivazione) else " - "+myContext.getString(R.string.disattivazione)
-            return convertMinuteToDate_xj2QHRw(eventoTimer.minuto!!) + activation
+            return convertMinuteToDate(eventoTimer.minuto!!) + activation
         } else { //Centrale MX
             // MX: the timer counts as not programmed when its minute is 0xffff or its group byte
             // is zero. The on/off byte chooses activation or deactivation.
             if (MyApplication.myProtocol!!.myCentral.timeriMX.prgEventoTimerSistema[index] == 0xffff.toUShort()) return  myContext.getString(R.string.non_programmato)
             if (MyApplication.myProtocol!!.myCentral.timeriMX.prgGruppiTimerSistema[index] == 0.toUByte()) return myContext.getString(R.string.non_programmato)
             else
-                return convertMinuteToDate_xj2QHRw(MyApplication.myProtocol!!.myCentral.timeriMX.prgEventoTimerSistema[index]) +
+                return convertMinuteToDate(MyApplication.myProtocol!!.myCentral.timeriMX.prgEventoTimerSistema[index]) +
                     if (MyApplication.myProtocol!!.myCentral.timeriMX.prgTimerOnOff[index] != 0.toUByte()) " - "+myContext.getString(R.string.attivazione) else " - "+myContext.getString(R.string.disattivazione)
         }
     }
@@ -133,7 +133,7 @@ class TimerElement (private var myContext: Context, private var index: Int) : Li
      * the day is Tuesday and the text ends "1:30". Minutes are not zero-padded, so 65 gives "1:5".
      * Values of 10080 or more give an empty day name.
      */
-    private fun convertMinuteToDate_xj2QHRw (minute: UShort): String {
+    private fun convertMinuteToDate (minute: UShort): String {
         if (minute == 0xFFFFu.toUShort()) return myContext.getString(R.string.non_programmato)
         var numHour = 0
         var numDay = 0

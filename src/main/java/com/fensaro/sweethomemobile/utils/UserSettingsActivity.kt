@@ -272,7 +272,7 @@ class UserSettingsActivity: AppCompatActivity(), Observer {
                     // The name and code go into slot indexUser of the shared userIMX arrays, 16
                     // bytes per name, before command 49 is sent with index 0.
                     NumericFunction.constrainedCopy(
-                        binding.editTextTextNameCode.text.toString().toByteArray(),
+                        binding.editTextTextNameCode.text.toString().padEnd(16, '\u0000').toByteArray(),
                         0,
                         MyApplication.myProtocol!!.tempData.userIMX.names,
                         indexUser*16,
