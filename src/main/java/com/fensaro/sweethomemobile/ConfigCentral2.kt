@@ -116,14 +116,9 @@ class ConfigCentral2 : AppCompatActivity(), IpFragment.OnFragmentInteractionList
         }
 
         // Any state other than the IP button checked, including no button checked, runs the cloud
-        // test.
+        // test; an empty field runs none.
         binding.buttonTest.setOnClickListener {
-            val selected = binding.radioGroupTypeConn.checkedButtonId
-            if(selected == binding.connIp.id){
-                testConnectionIp()
-            } else {
-                testConnectionCloud()
-            }
+            testConnection()
         }
 
         binding.insertManual.setOnClickListener {
@@ -251,8 +246,9 @@ class ConfigCentral2 : AppCompatActivity(), IpFragment.OnFragmentInteractionList
                 MyApplication.myProtocol!!.testConnection(this)
                 try {
                     startDialog("Test connessione in corso...", this)
-                    MyApplication.myProtocol!!.remoteSystemDataRequest()
+                    // The watchdog runs while the request waits for the central's reply.
                     startTimer()
+                    MyApplication.myProtocol!!.remoteSystemDataRequest()
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
@@ -284,8 +280,9 @@ class ConfigCentral2 : AppCompatActivity(), IpFragment.OnFragmentInteractionList
                     MyApplication.myProtocol = MyProtocol()
                     MyApplication.myProtocol!!.testConnection(this)
                     startDialog("Test connessione in corso...", this)
-                    MyApplication.myProtocol!!.remoteSystemDataRequest()
+                    // The watchdog runs while the request waits for the central's reply.
                     startTimer()
+                    MyApplication.myProtocol!!.remoteSystemDataRequest()
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
