@@ -420,7 +420,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService(), Observer {
                                 intCopy -= 36
                                 max++
                             }
-                            if (cursor.getInt(2) + 1 == intCopy && MyApplication.myProtocol!!.myCentral.iplus[max].rs_address == cursor.getInt(4).toUInt()) {
+                            if (cursor.getInt(2) + 1 == intCopy && MyApplication.myProtocol?.myCentral?.iplus?.get(max)?.rs_address == cursor.getInt(4).toUInt()) {
                                 return cursor.getInt(5)  // Restituisce il numero della telecamera
                             }
                         }

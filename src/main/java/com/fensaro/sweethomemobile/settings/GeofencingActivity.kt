@@ -220,7 +220,7 @@ class GeofencingActivity : AppCompatActivity(), MapListener, OnCompleteListener<
         }
         val intent = Intent(this, GeofenceTransitionsBroadcastReceiver::class.java)
         // Mutable so that the geofencing service can attach the transition data.
-        val pend = PendingIntent.getBroadcast(this, 0, intent, PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_MUTABLE )
+        val pend = PendingIntent.getBroadcast(this, 0, intent, PendingIntent.FLAG_MUTABLE )
         mGeofencePendingIntent = pend
         return mGeofencePendingIntent!!
     }
@@ -229,7 +229,7 @@ class GeofencingActivity : AppCompatActivity(), MapListener, OnCompleteListener<
      * as the request id.
      */
     private fun populateGeofenceList() {
-        PreferenceManager.getDefaultSharedPreferences(this).getStringSet("GeoLocations", listGeoLocation)
+        listGeoLocation = PreferenceManager.getDefaultSharedPreferences(this).getStringSet("GeoLocations", listGeoLocation)!!
         for (geo in listGeoLocation) {
             val ge = string2GeoLocation(geo)
             mGeofenceList!!.add(
