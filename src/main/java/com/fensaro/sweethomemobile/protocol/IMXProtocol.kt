@@ -213,11 +213,14 @@ open class IMXProtocol : CentralLink() {
         "linesChannelsStateCommand"
     }
 
+    /** The copies the user edits are filled only while their flags are down (BlockListActivity lowers them). */
     private fun readLinesChannels(reply: ByteArray) {
         reply.copyInto(myCentral.channelState, 0, 0, 80)
-        reply.copyInto(myCentral.channelStateCopy, 0, 0, 80)
+        if (!myCentral.copyChannelsOk) reply.copyInto(myCentral.channelStateCopy, 0, 0, 80)
         reply.copyInto(myCentral.linesState, 0, 80, 96)
-        reply.copyInto(myCentral.linesStateCopy, 0, 80, 96)
+        if (!myCentral.copyLinesOk) reply.copyInto(myCentral.linesStateCopy, 0, 80, 96)
+        myCentral.copyChannelsOk = true
+        myCentral.copyLinesOk = true
     }
 
     fun remoteSystemCheckRequest(isNew: Boolean?) = session {

@@ -30,6 +30,7 @@ class CentralEngineTest {
         MyApplication.filesDir = Files.createTempDirectory("files").toString()
         MyApplication.actualProgress = 0
         MyApplication.infoConfigCentr.ip = "127.0.0.1"
+        MyApplication.infoConfigCentr.uid = ""
         MyApplication.infoConfigCentr.port = port
         MyApplication.infoConfigCentr.code = code
         MyApplication.infoConfigCentr.typeCentr = type
