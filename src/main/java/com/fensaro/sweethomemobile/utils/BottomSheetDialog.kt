@@ -34,9 +34,9 @@ class BottomSheetDialog(private var idFunzione: Int, private var idComponente: I
         binding!!.titleSheet.text = NumericFunction.bytes2String(DataDecoder.readString(
             if (idComponente < 64) domotic.comandi.nome[idComponente] else domotic.comandi_ext.nome[idComponente - 64], 0, 24))
 
-        binding!!.commandOn.setOnClickListener { sendCommand(1, null) }
-        binding!!.commandOff.setOnClickListener { sendCommand(0, null) }
-        binding!!.commandOn50.setOnClickListener { sendCommand(1, 50) }
+        binding!!.commandOn.setOnClickListener { sendCommand(0, null) }
+        binding!!.commandOff.setOnClickListener { sendCommand(1, null) }
+        binding!!.commandOn50.setOnClickListener { sendCommand(0, 50) }
         binding!!.seekBarDimming.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
             override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
                 binding!!.textViewValueDimming.text = "$progress%"
@@ -45,11 +45,12 @@ class BottomSheetDialog(private var idFunzione: Int, private var idComponente: I
             override fun onStartTrackingTouch(seekBar: SeekBar) {}
 
             override fun onStopTrackingTouch(seekBar: SeekBar) {
-                sendCommand(1, seekBar.progress)
+                sendCommand(0, seekBar.progress)
             }
         })
     }
 
+    /** activation as the output lists send it, the present state: 0 switches on, 1 off. */
     private fun sendCommand(activation: Byte, valDimm: Int?) {
         if (idComponente < 64) MyApplication.myProtocol!!.remoteOutputsOnOff(3, idComponente, activation, valDimm)
         else MyApplication.myProtocol!!.remoteOutputsOnOffExt(3, idComponente - 64, activation, valDimm)
