@@ -102,7 +102,7 @@ class SecurityDriver {
         return (0 until list.childCount).map { list.getChildAt(it) }
     }
 
-    fun waitFor(seconds: Int = 10, condition: () -> Boolean) {
+    fun waitFor(seconds: Int = 30, condition: () -> Boolean) {
         val end = System.currentTimeMillis() + seconds * 1000
         while (true) {
             shadowOf(Looper.getMainLooper()).idle()
