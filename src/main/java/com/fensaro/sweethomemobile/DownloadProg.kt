@@ -12,6 +12,7 @@ import androidx.appcompat.app.AppCompatActivity
 import com.fensaro.sweethomemobile.cam.utils.EventCamDispatcher
 import com.fensaro.sweethomemobile.database.CentraleDB
 import com.fensaro.sweethomemobile.databinding.ActivityDownloadProgBinding
+import com.fensaro.sweethomemobile.ftp.MyFTP
 import com.fensaro.sweethomemobile.menuItems.MenuFunction
 import com.fensaro.sweethomemobile.menuItems.ObjectMenuItem
 import com.fensaro.sweethomemobile.protocol.DataDecoderInfinite
@@ -44,11 +45,20 @@ class DownloadProg : AppCompatActivity(), Observer {
     private var valueRoot = -1
 
     private var cursorCam: Cursor? = null
+    private val myFTP = MyFTP()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = ActivityDownloadProgBinding.inflate(layoutInflater)
         setContentView(binding.root)
+        // The installer uploads Maps and ScreenSaver, which progressEnd reads, while the programming downloads.
+        myFTP.start()
+        myFTP.addObserver(this)
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        myFTP.stop()
     }
 
     override fun onResume() {

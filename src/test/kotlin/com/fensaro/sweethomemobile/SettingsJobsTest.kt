@@ -2,11 +2,12 @@ package com.fensaro.sweethomemobile
 
 import android.Manifest
 import android.app.Activity
+import android.app.Application
 import android.app.NotificationManager
 import android.app.PendingIntent
 import android.content.Intent
 import android.location.Location
-import android.os.Environment
+import android.os.Bundle
 import android.os.Looper
 import android.os.Parcel
 import android.os.Parcelable
@@ -17,13 +18,11 @@ import android.widget.EditText
 import android.widget.Spinner
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatDelegate
+import androidx.viewpager.widget.ViewPager
 import com.fensaro.sweethomemobile.database.CameraBindingDB
 import com.fensaro.sweethomemobile.database.Database
 import com.fensaro.sweethomemobile.database.VideoRecDB
 import com.fensaro.sweethomemobile.detectorSetup.xDoorSetup
-import com.fensaro.sweethomemobile.ftp.FTPTask
-import com.fensaro.sweethomemobile.ftp.MyFTP
-import com.fensaro.sweethomemobile.protocol.DataDecoderInfinite
 import com.fensaro.sweethomemobile.protocol.MyProtocol
 import com.fensaro.sweethomemobile.protocol.NumericFunction
 import com.fensaro.sweethomemobile.settings.GatePrgActivity
@@ -69,6 +68,7 @@ class SettingsJobsTest {
     private val app = RuntimeEnvironment.getApplication()
     private lateinit var db: Database
     private var central: StandInCentral? = null
+    private var driver: AppDriver? = null
 
     @Before
     fun open() {
@@ -82,6 +82,7 @@ class SettingsJobsTest {
     @After
     fun reset() {
         closeAll()
+        driver?.stop()
         MyApplication.myProtocol?.closeConnection()
         central?.stop()
         MyApplication.myProtocol = null
@@ -256,15 +257,33 @@ class SettingsJobsTest {
 
     @Test
     fun mapUploadedByFtpIsFoundByTheMapReader() {
-        // Nothing in the app starts MyFTP yet; started here as its caller would: start(), then addObserver.
-        val ftp = MyFTP()
-        ftp.start()
-        val done = Collections.synchronizedList(ArrayList<String>())
-        ftp.addObserver(Observer { _, task -> done.add((task as FTPTask).command + " " + task.path) })
         val map = ByteArray(348).also { ByteBuffer.wrap(it).order(ByteOrder.LITTLE_ENDIAN).putInt(80, 1); "Piano terra".toByteArray().copyInto(it, 84) }
-        var control: Socket? = null
-        assertTrue(waitFor { control = runCatching { Socket("127.0.0.1", 2021) }.getOrNull(); control != null })
-        control!!.use { socket ->
+        // The stand-in sends the programming at once: the installer's upload, which on a device lands while it
+        // downloads, is made as soon as the download screen (and so its FTP server) exists.
+        app.registerActivityLifecycleCallbacks(object : Application.ActivityLifecycleCallbacks {
+            override fun onActivityPostCreated(a: Activity, b: Bundle?) { if (a is DownloadProg) upload(map) }
+            override fun onActivityCreated(a: Activity, b: Bundle?) {}
+            override fun onActivityStarted(a: Activity) {}
+            override fun onActivityResumed(a: Activity) {}
+            override fun onActivityPaused(a: Activity) {}
+            override fun onActivityStopped(a: Activity) {}
+            override fun onActivitySaveInstanceState(a: Activity, b: Bundle) {}
+            override fun onActivityDestroyed(a: Activity) {}
+        })
+        val d = AppDriver().also { driver = it }
+        d.startCentral(1)
+        (d.launch() as TutorialActivity).view<ViewPager>(R.id.viewpager).currentItem = 5
+        d.click(d.top.view(R.id.buttonEndTutorial))
+        d.addCentral()
+        d.waitFor("download ended") { d.top is DownloadProg && d.top.view<View>(R.id.nextDownloadProg).isShown }
+        val maps = MyApplication.myProtocol!!.tempData.maps
+        assertEquals("Piano terra", NumericFunction.bytes2String(maps.single().nomeMappa).trimEnd('\u0000'))
+    }
+
+    /** An FTP client on 127.0.0.1: a wrong password first, then Maps/Maps.Cst stored. */
+    private fun upload(map: ByteArray) {
+        val control = (1..100).firstNotNullOf { runCatching { Socket("127.0.0.1", 2021) }.getOrElse { Thread.sleep(50); null } }
+        control.use { socket ->
             val input = socket.getInputStream().bufferedReader()
             fun send(line: String?): String {
                 if (line != null) socket.getOutputStream().write("$line\r\n".toByteArray())
@@ -272,7 +291,7 @@ class SettingsJobsTest {
             }
             assertTrue(send(null).startsWith("220"))
             send("USER eMap")
-            assertTrue(send("PASS eMap").startsWith("530")) // a wrong password first
+            assertTrue(send("PASS eMap").startsWith("530"))
             send("USER eMap")
             assertTrue(send("PASS FTP_PASSWORD_PLACEHOLDER").startsWith("230"))
             assertTrue(send("CWD Maps").startsWith("250"))
@@ -282,13 +301,6 @@ class SettingsJobsTest {
             assertTrue(input.readLine().startsWith("226"))
             send("QUIT")
         }
-        ftp.stop()
-        assertEquals(listOf("STOR /Maps/Maps.Cst"), done)
-        MyApplication.myProtocol = MyProtocol()
-        DataDecoderInfinite.readMapsProg()
-        val maps = MyApplication.myProtocol!!.tempData.maps
-        assertEquals("Piano terra", NumericFunction.bytes2String(maps.single().nomeMappa).trimEnd('\u0000'))
-        assertTrue(File(Environment.getExternalStorageDirectory(), "ScreenSaver").isDirectory)
     }
 
     @Test
