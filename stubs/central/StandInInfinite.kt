@@ -58,7 +58,7 @@ class StandInInfinite(private val central: StandInCentral) {
         ByteBuffer.wrap(areas[2]!!).order(ByteOrder.LITTLE_ENDIAN).putInt(24, java.lang.Long.parseLong(central.code.padEnd(8, 'F').take(8), 16).toInt())
             .putInt(28, 4).putInt(32, 1).putInt(36, -1).putInt(64 + 24, 0x1234FFFF).putInt(64 + 32, 1).putInt(64 + 36, 3)
         for (i in 2 until 512) ByteBuffer.wrap(areas[2]!!).order(ByteOrder.LITTLE_ENDIAN).putInt(i * 64 + 24, -1)
-        for (i in 0 until 8) put(4, 26448 + i * 24, "Uscita ${i + 1}")
+        for (i in 0 until 8) { put(4, 26448 + i * 24, "Uscita ${i + 1}"); areas[4]!![26448 + 1536 + i * 4] = (i + 1).toByte() }
         for (i in 0 until 2) put(4, 76640 + i * 24, "Uscita ${i + 65}")
         for (i in 0 until 4) put(4, 42336 + i * 256, "Scenario ${i + 1}")
         for (i in 0 until THERMOPOINTS) put(4, 2048 + i * 512, "Zona ${i + 1}")

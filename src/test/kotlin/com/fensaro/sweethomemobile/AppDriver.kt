@@ -3,8 +3,6 @@ package com.fensaro.sweethomemobile
 import android.app.Activity
 import android.app.AlertDialog
 import android.content.Intent
-import android.content.pm.ServiceInfo
-import android.os.Bundle
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
@@ -16,8 +14,6 @@ import androidx.recyclerview.widget.RecyclerView
 import central.StandInCentral
 import com.fensaro.sweethomemobile.utils.EventDispatcher
 import com.fensaro.sweethomemobile.utils.InfoTempCentr
-import com.google.firebase.FirebaseApp
-import com.google.firebase.components.ComponentDiscoveryService
 import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -42,16 +38,8 @@ class AppDriver {
     val top: Activity get() = stack.last().get()
 
     init {
-        // What a device build's merged manifest adds and the project's manifest lacks: Firebase's component registrars and
-        // FirebaseInitProvider, which initialises the app at the process's start.
-        val registrars = Bundle()
-        for (r in listOf("FirebaseCommonKtxRegistrar", "ktx.FirebaseCommonLegacyRegistrar", "datatransport.TransportRegistrar",
-            "installations.FirebaseInstallationsRegistrar", "messaging.FirebaseMessagingRegistrar"))
-            registrars.putString("com.google.firebase.components:com.google.firebase.$r", "com.google.firebase.components.ComponentRegistrar")
-        shadowOf(app.packageManager).addOrUpdateService(ServiceInfo().apply {
-            packageName = app.packageName; name = ComponentDiscoveryService::class.java.name; metaData = registrars
-        })
-        FirebaseApp.initializeApp(app)
+        // The host starts the manifest's providers with the process (Robolectric starts them on first use).
+        app.contentResolver.acquireContentProviderClient("com.fensaro.sweethomemobile.firebaseinitprovider")!!.close()
     }
 
     fun startCentral(type: Int = 0, code: String = "11111111") = StandInCentral(type, 0, code).start().also { centrals.add(it) }

@@ -2,6 +2,7 @@ package com.fensaro.sweethomemobile
 
 import android.content.DialogInterface
 import android.view.View
+import android.widget.ImageView
 import android.widget.Spinner
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -14,6 +15,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /**
@@ -115,18 +117,18 @@ class StartChainTest {
         assertEquals(0, groups())
     }
 
-    /** IMX only: the Infinite stand-in's commands have no output, so its block editor lists none to choose. */
     @Test
-    fun toggleAnOutputBlock() {
-        val home = home()
+    fun toggleAnOutputBlock() = each(0, 1) { type ->
+        val home = home(type)
         d.click(home.view(R.id.settingsMain2))
         addOutputBlock(home, "Luce")
         d.click(home.view(R.id.buttonExitEdit))
-        val on = { d.central!!.outputs[1].toInt() == 1 }
+        val on = { d.central!!.infinite?.outputs?.get(1) ?: (d.central!!.outputs[1].toInt() == 1) }
+        val lit = { shadowOf(d.row(list(home), "Luce").findViewById<ImageView>(R.id.imageViewType).drawable).createdFromResId == R.drawable.light }
         d.click(d.row(list(home), "Luce"))
-        d.waitFor("output on") { on() }
+        d.waitFor("output on") { on() && lit() }
         d.click(d.row(list(home), "Luce"))
-        d.waitFor("output off") { !on() }
+        d.waitFor("output off") { !on() && !lit() }
     }
 
     @Test
