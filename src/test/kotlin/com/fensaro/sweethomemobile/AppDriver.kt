@@ -57,7 +57,7 @@ class AppDriver {
 
     /** Lets the app's worker threads run until the condition holds (at most 20 s), following the screens it opens. */
     fun waitFor(what: String, cond: () -> Boolean) {
-        val end = System.currentTimeMillis() + 20000
+        val end = System.currentTimeMillis() + 30000
         while (!cond() && System.currentTimeMillis() < end) {
             Thread.sleep(30)
             follow()

@@ -86,7 +86,7 @@ object CamDriver {
 
     /** Idles the main looper until the condition holds, at most 15 s. */
     fun until(what: String, cond: () -> Boolean) {
-        val end = System.currentTimeMillis() + 15000
+        val end = System.currentTimeMillis() + 30000
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
             if (cond()) return

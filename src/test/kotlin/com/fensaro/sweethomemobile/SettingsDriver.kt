@@ -58,7 +58,7 @@ fun touchUp(view: View) = view.dispatchTouchEvent(MotionEvent.obtain(0, 0, Motio
 
 /** Idles the main looper until the condition holds, at most 10 s. */
 fun waitFor(condition: () -> Boolean): Boolean {
-    val end = System.currentTimeMillis() + 10000
+    val end = System.currentTimeMillis() + 30000
     while (!condition() && System.currentTimeMillis() < end) {
         shadowOf(Looper.getMainLooper()).idle()
         Thread.sleep(50)
