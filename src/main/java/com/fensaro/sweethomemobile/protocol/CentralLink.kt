@@ -53,7 +53,8 @@ open class CentralLink : Observable() {
         relay = if (connectionSaved == CLOUD || connectionSaved == 0 && uid != "") 1 else 0
     }
 
-    /** true opens the connection (with its login) now, false closes it. */
+    /** true opens the connection (with its login) now, false closes it (not in the middle of another thread's exchange). */
+    @Synchronized
     fun connectMng(open: Boolean) {
         if (open) {
             if (socket == null) login()

@@ -1,6 +1,8 @@
 package com.fensaro.sweethomemobile.protocol
 
 import com.fensaro.sweethomemobile.MyApplication
+import com.fensaro.sweethomemobile.utils.grafici.powerGraph.saveRecordsToFile
+import java.io.File
 import java.nio.ByteBuffer
 import java.nio.ByteOrder
 import java.util.Date
@@ -335,7 +337,15 @@ class InfiniteProtocol : CentralLink() {
 
     private fun records(kind: Byte, zone: Byte, year: Byte): Int {
         val reply = request(RECORDS, kind.toInt(), byteArrayOf(zone, year), "RecordsReadFail")
-        if (reply.isNotEmpty()) saveFile(MyApplication.idCentral, "Graph/Graph${GRAPHS[kind.toInt()]}_${2000 + year}_$zone.csi", reply)
+        val name = "Graph/Graph${GRAPHS[kind.toInt()]}_${2000 + year}_$zone.csi"
+        if (reply.isEmpty()) return 0
+        // Power files are read big-endian (PowerElem): they are written through the app's own converter.
+        if (kind.toInt() != 1) saveFile(MyApplication.idCentral, name, reply)
+        else File(MyApplication.filesDir + "/prog_central/" + MyApplication.idCentral + "/" + name).run {
+            parentFile!!.mkdirs()
+            delete()
+            saveRecordsToFile(reply, path)
+        }
         return reply.size / 123
     }
 
