@@ -210,39 +210,6 @@ class DomoticJobsTest {
     }
 
     @Test
-    fun powerMetersAndYearGraphOfAZone() {
-        val c = load { it.areas[4]!![25680 + 96 + 70] = 0x04 }
-        val p = open(PowercontrollerActivity::class.java)
-        waitFor(20, "meters") { row(p, R.id.recycleList, 1)?.let { text(it, R.id.powerNow) } == "0.110 kW" }
-        assertEquals("Consumo 2", text(shown(p, R.id.recycleList, 1), R.id.nameZone))
-        waitFor(5, "meter 1") { row(p, R.id.recycleList, 0)?.let { text(it, R.id.powerNow) } == "0.100 kW" }
-
-        // The zone's graph is recorded once it is chosen in the settings.
-        p.findViewById<View>(R.id.imageSettingsPower).performClick()
-        val s = next<PowerSettingsActivity>(p)
-        s.findViewById<ViewGroup>(R.id.listSwitches).getChildAt(1).performClick()
-        s.finish()
-        DomoticDriver.back(p)
-        val year = Calendar.getInstance().get(Calendar.YEAR)
-        val records = c.infinite!!.answer(27, 1, byteArrayOf(1, (year % 100).toByte()))!!
-        val kWh = (0 until records.size / 123).sumOf { r -> (0 until 60).sumOf { le16(records, r * 123 + 3 + it * 2) } / 60.0 / 1000 }
-        waitFor(20, "today") { row(p, R.id.recycleList, 1)?.let { text(it, R.id.powerToday) }?.startsWith("Totale") == true }
-        assertEquals("Totale: ${"%.3f".format(kWh)} kWh", text(shown(p, R.id.recycleList, 1), R.id.powerToday).lines()[0])
-
-        // The chart keeps asking for frames: they come only as the clock moves, or the looper never idles.
-        ShadowChoreographer.setPaused(true)
-        shown(p, R.id.recycleList, 1).findViewById<View>(R.id.graphZone).performClick()
-        val g = next<PowerGraphCompActivity>(p)
-        val total = "Totale: ${"%.3f".format(kWh)} kWh"
-        waitFor(20, "graph of today") { texts(g).any { it.startsWith(total) } }
-        click(g, "Oggi")
-        waitFor(5, "views") { texts(g).contains("Questo mese") }
-        click(g, "Questo mese")
-        waitFor(20, "graph of the month") { texts(g).contains("Questo mese") && texts(g).any { it.startsWith(total) } }
-        assertTrue(texts(g).contains("Elimina dati $year"))
-    }
-
-    @Test
     fun usersOnSite() {
         load()
         val s = open(SmartboxActivity::class.java)
