@@ -15,7 +15,7 @@ import com.fensaro.sweethomemobile.getDaysString
 import com.fensaro.sweethomemobile.getHoursStringFromMinutes
 
 /**
- * Lists SingleUserItem rows; tapping a row opens SingleUserSettingsActivity with the row position
+ * Lists SingleUserItem rows; tapping a row opens SingleUserSettingsActivity with the user's index
  * as "userIndex".
  */
 class SingleUserElement(private var myContext:Context, var data:ArrayList<SingleUserItem>) :  RecyclerView.Adapter<SingleUserElement.ViewHolder>() {
@@ -136,9 +136,8 @@ class SingleUserElement(private var myContext:Context, var data:ArrayList<Single
                 // Intent per la nuova activity
                 val intent = Intent(superActivity, SingleUserSettingsActivity::class.java)
                 // Putextra per passare dati aggiuntivi all'activity
-                intent.putExtra("userIndex", adapterPosition)
-                // userIndex is the row position, or NO_POSITION (-1) if the row was removed before
-                // the tap.
+                // The user's own index, not the row's position, which a filter changes.
+                intent.putExtra("userIndex", mData[adapterPosition].indexUser)
                 superActivity.startActivity(intent)
             }
         }
