@@ -79,6 +79,8 @@ class StandInCentral(val type: Int = 0, port: Int = 0, val code: String = "11111
         Thread {
             while (!server.isClosed) {
                 val s = try { server.accept() } catch (e: Exception) { break }
+                // close() lets a connection that raced it through: a stopped central answers nobody.
+                if (server.isClosed) { s.close(); break }
                 synchronized(clients) { clients.add(s) }
                 Thread { serve(s) }.apply { isDaemon = true }.start()
             }
