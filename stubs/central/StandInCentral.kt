@@ -75,21 +75,23 @@ class StandInCentral(val type: Int = 0, port: Int = 0, val code: String = "11111
 
     private fun put(at: Int, text: ByteArray) = text.copyInto(areas[0], at)
 
+    private var acceptor: Thread? = null
+
     fun start(): StandInCentral {
-        Thread {
+        acceptor = Thread {
             while (!server.isClosed) {
                 val s = try { server.accept() } catch (e: Exception) { break }
-                // close() lets a connection that raced it through: a stopped central answers nobody.
-                if (server.isClosed) { s.close(); break }
                 synchronized(clients) { clients.add(s) }
                 Thread { serve(s) }.apply { isDaemon = true }.start()
             }
-        }.apply { isDaemon = true }.start()
+        }.apply { isDaemon = true; start() }
         return this
     }
 
+    /** Returns once the port is shut: the listening socket is really closed only when its accept thread has left. */
     fun stop() {
         server.close()
+        acceptor?.join(5000)
         synchronized(clients) { clients.forEach { it.close() } }
     }
 
