@@ -266,9 +266,9 @@ class ConfigCentral2 : AppCompatActivity(), IpFragment.OnFragmentInteractionList
         try {
             Thread {
                 try {
-                    // Fragment input is saved only when no UID is stored, so a UID already
-                    // present, such as one from a QR scan, is kept.
-                    if(MyApplication.infoConfigCentr.uid == ""){
+                    // The fields typed are read on each test; without manual input (QR scan) the
+                    // stored UID is kept.
+                    if(cloudFragment != null){
                         // Salvataggio info
 
                         MyApplication.infoConfigCentr.uid = cloudFragment!!.binding.editUIDConfig.text.toString()

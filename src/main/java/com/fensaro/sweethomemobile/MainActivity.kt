@@ -547,7 +547,7 @@ class MainActivity : AppCompatActivity(), Observer,
                         if (gP and bitwise[i] != 0u) {
                             nGroupsActive++
                             lastST = NumericFunction.bytes2String(MyApplication.myProtocol!!.myCentral.generalArea.groups[i].nome)
-                                .trim().replaceFirst("\\s++$", "")
+                                .trim('\u0000').replaceFirst("\\s++$".toRegex(), "")
                             if (result == 0) {
                                 result = 2
                             }
@@ -594,7 +594,7 @@ class MainActivity : AppCompatActivity(), Observer,
                                     i * 32,
                                     32
                                 )
-                            ).trim().replaceFirst("\\s++$", "")
+                            ).trim('\u0000').replaceFirst("\\s++$".toRegex(), "")
                             if (result == 0) {
                                 result = 2
                             }
@@ -1005,8 +1005,10 @@ class MainActivity : AppCompatActivity(), Observer,
             }
 
             "unrestricted" -> {
-                Toast.makeText(this, getString(R.string.restrizione_rimossa), Toast.LENGTH_SHORT)
-                    .show()
+                runOnUiThread {
+                    Toast.makeText(this, getString(R.string.restrizione_rimossa), Toast.LENGTH_SHORT)
+                        .show()
+                }
             }
 
             "timeoutResp" -> {

@@ -453,9 +453,9 @@ class ObjectMenuSettings : AppCompatActivity() {
         MyApplication.draftObjectMenu!!.setNew(!MyApplication.isEdit)
         val infoCursor: Cursor = MyApplication.db!!.readAllMenuItems()
         // The order is the count of menu items already stored, so a new item goes after the
-        // existing ones; the same count is applied when editing too. The cursor is needed only for
-        // this count and is closed once the manager has the item.
-        MyApplication.draftObjectMenu!!.setOrdine(infoCursor.count)
+        // existing ones; an edited item keeps its order. The cursor is needed only for this count
+        // and is closed once the manager has the item.
+        if (!MyApplication.isEdit) MyApplication.draftObjectMenu!!.setOrdine(infoCursor.count)
         if (MyApplication.isEdit) {
             MyApplication.menuManager!!.updateObjectMenu(MyApplication.draftObjectMenu!!)
         } else {

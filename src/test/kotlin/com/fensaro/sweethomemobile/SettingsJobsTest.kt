@@ -101,6 +101,8 @@ class SettingsJobsTest {
         var screen = tap(home, R.id.settingsApp).get()
         screen.findViewById<MaterialButtonToggleGroup>(R.id.gridDarkLightMode).check(R.id.secSettingsDark)
         touchUp(screen.findViewById(R.id.backSettingActivityApp))
+        // Polling, on by default, is shown and kept as it is.
+        assertTrue(MyApplication.polligSelected)
         screen = tap(home, R.id.settingsApp).get()
         screen.findViewById<MaterialButtonToggleGroup>(R.id.gridDarkLightMode).check(R.id.secSettingsLight)
         screen.findViewById<MaterialButtonToggleGroup>(R.id.gridSettingsSecurity).check(R.id.secSettingsCode)

@@ -53,11 +53,11 @@ class StartChainTest {
 
     private fun state(home: MainActivity) = home.view<TextView>(R.id.textViewStateSystem).text.toString()
 
-    /** In edit mode: "+", the output function, one output, named. */
-    private fun addOutputBlock(home: MainActivity, name: String) {
+    /** In edit mode: "+", the function (outputs unless told), its second element, named. */
+    private fun addBlock(home: MainActivity, name: String, function: String = "Uscite") {
         d.click(home.view(R.id.buttonAddEdit))
         val choice = ShadowDialog.getLatestDialog().window!!.decorView
-        d.tap(d.find(choice, "Uscite").parent as View)
+        d.tap(d.find(choice, function).parent as View)
         val editor = d.on<ObjectMenuSettings>()
         d.click(editor.view(R.id.singleElementObject))
         editor.view<Spinner>(R.id.spinnerIdComponente).setSelection(1)
@@ -94,6 +94,25 @@ class StartChainTest {
             d.settle(2500)
             assertTrue(d.on<ConfigCentral2>().view<TextView>(R.id.logTestConnection).text.isEmpty())
         }
+        // By cloud: a wrong password is refused; corrected on the same screen, the test connects.
+        d.central!!.apply { uid = "0123456789AB"; cloudPassword = "segreta" }
+        System.setProperty("sweethome.cloud.host", "127.0.0.1")
+        System.setProperty("sweethome.cloud.port", "${d.central!!.port}")
+        d.back()
+        d.back()
+        d.tap(d.on<ListCentral>().view(R.id.addCentr))
+        d.type(d.on<ConfigCentral>().view(R.id.editCodeCentral), d.central!!.code)
+        val cloud = d.click(d.top.view(R.id.nextConfigCentral)) as ConfigCentral2
+        d.click(cloud.view(R.id.insertManual))
+        d.type(cloud.view(R.id.editUIDConfig), "0123456789AB")
+        d.type(cloud.view(R.id.editPwdConn), "sbagliata")
+        d.click(cloud.view(R.id.buttonTest))
+        d.waitFor("wrong password refused") { d.texts().contains("Connessione alla centrale fallita") }
+        d.type(cloud.view(R.id.editPwdConn), "segreta")
+        d.click(cloud.view(R.id.buttonTest))
+        d.waitFor("corrected password connects") { d.top is DownloadProg }
+        System.clearProperty("sweethome.cloud.host")
+        System.clearProperty("sweethome.cloud.port")
     }
 
     @Test
@@ -121,7 +140,7 @@ class StartChainTest {
     fun toggleAnOutputBlock() = each(0, 1) { type ->
         val home = home(type)
         d.click(home.view(R.id.settingsMain2))
-        addOutputBlock(home, "Luce")
+        addBlock(home, "Luce")
         d.click(home.view(R.id.buttonExitEdit))
         val on = { d.central!!.infinite?.outputs?.get(1) ?: (d.central!!.outputs[1].toInt() == 1) }
         val lit = { shadowOf(d.row(list(home), "Luce").findViewById<ImageView>(R.id.imageViewType).drawable).createdFromResId == R.drawable.light }
@@ -132,23 +151,35 @@ class StartChainTest {
     }
 
     @Test
+    fun startAndStopAScenarioBlock() {
+        val home = home(1)
+        d.click(home.view(R.id.settingsMain2))
+        addBlock(home, "Cena", "Scenari")
+        d.click(home.view(R.id.buttonExitEdit))
+        d.click(d.row(list(home), "Cena"))
+        d.waitFor("scenario started") { d.central!!.infinite!!.scenarios == 2 }
+        d.click(d.row(list(home), "Cena"))
+        d.waitFor("scenario stopped") { d.central!!.infinite!!.scenarios == 0 }
+    }
+
+    @Test
     fun addEditReorderAndDeleteABlock() {
         val home = home()
         val blocks = listOf("Accendi", "Spegni", "Parziale", "Tacita", "Memoria", "Rivelatori")
-        // Add: a block saved at once ("Test") and one set up in the block editor.
+        // Add: one set up in the block editor and a block saved at once ("Test").
         d.click(home.view(R.id.settingsMain2))
+        addBlock(home, "Luce")
         d.click(home.view(R.id.buttonAddEdit))
         d.tap(d.find(ShadowDialog.getLatestDialog().window!!.decorView, "Test").parent as View)
-        addOutputBlock(home, "Luce")
-        assertEquals(blocks + "Test" + "Luce", d.rows(list(home)))
-        // Edit: the selected block, the edit button's "modify", a new name.
+        assertEquals(blocks + "Luce" + "Test", d.rows(list(home)))
+        // Edit: the selected block, the edit button's "modify", a new name; it keeps its place.
         d.click(d.row(list(home), "Luce"))
         d.click(home.view(R.id.buttonEditEdit))
         val editor = d.menu(R.id.modify) as ObjectMenuSettings
         d.type(editor.view(R.id.editTextNameObjectMenu), "Lampada")
         d.tap(editor.view(R.id.saveSmartBlock))
         d.on<MainActivity>()
-        assertEquals(blocks + "Test" + "Lampada", d.rows(list(home)))
+        assertEquals(blocks + "Lampada" + "Test", d.rows(list(home)))
         // Delete: the new "Test" block.
         d.click(d.row(list(home), "Test"))
         d.click(home.view(R.id.buttonEditEdit))

@@ -242,6 +242,11 @@ class ObjectMenu(private var myContext: Context, var data: ArrayList<ObjectMenuI
             // updated here; no icon is set.
             myData.on = MyApplication.myProtocol!!.getTempData().irrigationState
                 .cicloIrrigazioneInCorso[myData.idComponente!!] != 0x00.toUByte()
+        } else if (myData.idComponente != null && myData.idComponente!=-1 &&
+            myData.idFunzione == MenuFunction.MN_FUN_SCENARI.value
+        ) {
+            myData.on = (MyApplication.myProtocol!!.getTempData().scenarioState and
+                bitwise[myData.idComponente!!].toUShort()) != 0.toUShort()
         }
     }
 

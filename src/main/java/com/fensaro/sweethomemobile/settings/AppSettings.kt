@@ -89,6 +89,8 @@ class AppSettings : AppCompatActivity() {
 
     private fun readData() {
         val cursor = MyApplication.db!!.readAllValues()
+        // With no stored row the switch shows the app's current polling.
+        binding.switch3.isChecked = MyApplication.polligSelected
 
         while (cursor.moveToNext()) {
             // Rows are key/value strings, and only an exact "true" counts as on. Unknown keys are
