@@ -279,6 +279,8 @@ def main():
     for lib in libs:
         if os.path.isdir(os.path.join(lib, 'res2')):
             cmd += ['-S', os.path.join(lib, 'res2')]
+        if os.path.isdir(os.path.join(lib, 'assets')):
+            cmd += ['-A', os.path.join(lib, 'assets')]
     cmd += ['-I', FRAMEWORK, '-J', gen, '--output-text-symbols', BUILD, '-F', os.path.join(BUILD, 'resources.ap_')]
     subprocess.run(cmd, check=True)
     symbols = {}

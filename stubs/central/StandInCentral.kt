@@ -211,7 +211,8 @@ class StandInCentral(val type: Int = 0, port: Int = 0, val code: String = "11111
             4, 8 -> {
                 val c = Calendar.getInstance()
                 val image = bitmap(c.timeInMillis.toInt() xor ch)
-                if (sub == 4 && p[5].toInt() == 0) return image
+                // A live frame takes a camera's capture time.
+                if (sub == 4 && p[5].toInt() == 0) return image.also { Thread.sleep(200) }
                 list.add(String.format("%1\$ty%1\$tm%1\$td%1\$tH%1\$tM%1\$tS_%2\$d.bmp", c, list.size) to image)
                 return ByteArray(0)
             }

@@ -91,6 +91,12 @@ class SnapshotActivity : AppCompatActivity(), Observer {
             }
         }
 
+        // Observers are added here, before the list request, and removed in onPause, so protocol
+        // events reach update() only while this screen is in the foreground. Keep the two pairs
+        // balanced or events arrive twice.
+        MyApplication.myProtocol!!.addObserver(this)
+        EventDispatcher.addObserver(this)
+
         val orientation = this.resources.configuration.orientation
 
         // Configuration.ORIENTATION_LANDSCAPE is 2, so the list is fetched only outside landscape.
@@ -119,13 +125,11 @@ class SnapshotActivity : AppCompatActivity(), Observer {
             }
         }
 
-        // Observers are added here and removed in onPause, so protocol events reach update() only
-        // while this screen is in the foreground. Keep the two pairs balanced or events arrive
-        // twice.
-        MyApplication.myProtocol!!.addObserver(this)
-        EventDispatcher.addObserver(this)
-
-        binding.nameChannelSnap.text = NumericFunction.bytes2String(MyApplication.myProtocol!!.myCentral.channels[MyApplication.nChannel].nome)
+        binding.nameChannelSnap.text = if (MyApplication.myProtocol!!.typeCentr == 1) {
+            NumericFunction.bytes2String(MyApplication.myProtocol!!.myCentral.channels[MyApplication.nChannel].nome)
+        } else {
+            NumericFunction.bytes2String(MyApplication.myProtocol!!.myCentral.nameChannels, 32L * MyApplication.nChannel, 32)
+        }
 
         setListeners()
     }
@@ -149,6 +153,7 @@ class SnapshotActivity : AppCompatActivity(), Observer {
             MyApplication.listRequested = false
             MyApplication.myProtocol!!.tempData.imageSnapBitmap = null
             cleanList()
+            finish()
         }
 
         val s = SimpleDateFormat("dd MMM yyyy").format(settedDate)
@@ -428,8 +433,11 @@ class SnapshotActivity : AppCompatActivity(), Observer {
                     // numSnaps becomes the list size. WL polling later compares the fresh count
                     // against it.
                     numSnaps = MyApplication.myProtocol!!.tempData.listFilesSnap.size
-                    updateListSnaps()
-                    populateListSnaps()
+                    runOnUiThread {
+                        cleanList()
+                        populateListSnaps()
+                        updateListSnaps()
+                    }
 
                 }
                 "requestSnapFilesFailed" -> {

@@ -7,6 +7,7 @@ import android.app.NotificationManager
 import android.content.Context
 import android.content.DialogInterface
 import android.content.Intent
+import android.view.MotionEvent
 import android.view.SurfaceView
 import android.view.View
 import android.widget.DatePicker
@@ -148,6 +149,16 @@ class CameraJobsTest {
         assertEquals("LoginTVCC", bound.getStringExtra("activity"))
         assertEquals(2, bound.getIntExtra("channel", -1))
         assertEquals("MainActivity", alarmOn(6).getStringExtra("activity"))
+
+        // On the binding list, a release on the card's delete icon removes the binding and its card at once.
+        val cards = open(BindingActivity::class.java).findViewById<LinearLayout>(R.id.linearBind1)
+        assertEquals(1, cards.childCount)
+        val px = { id: Int -> app.resources.getDimension(id).toInt() }
+        val x = app.resources.displayMetrics.widthPixels / 2 - px(R.dimen.size32) - px(R.dimen.size16) - px(R.dimen.size8) - px(R.dimen.size24) / 2
+        val y = px(R.dimen.size8) + px(R.dimen.size24) / 2
+        cards.getChildAt(0).dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, x.toFloat(), y.toFloat(), 0))
+        assertEquals(0, MyApplication.alarmManager!!.alarmBlocks.size)
+        until("card gone") { cards.childCount == 0 }
     }
 
     @Test
@@ -173,12 +184,19 @@ class CameraJobsTest {
         row(files, 0).performClick()
         until("downloaded") { snap.findViewById<ImageView>(R.id.imageSnap).drawable != null }
         assertEquals(View.VISIBLE, snap.findViewById<View>(R.id.textNameSnap).visibility)
+        // A second take: both snapshots listed, once each.
+        touch(snap.findViewById(R.id.imageViewSnapSD))
+        until("second snapshot listed") { MyApplication.dataSnapshotHolder.map { it.name }.distinct().size == 2 }
+        idle(300)
+        assertEquals(2, files.adapter?.itemCount)
 
         touch(snap.findViewById(R.id.constraintLayoutDateSnap))
         val dialog = ShadowAlertDialog.getLatestAlertDialog() as AlertDialog
         find<DatePicker>(dialog.window!!.decorView)!!.updateDate(yesterday[Calendar.YEAR], yesterday[Calendar.MONTH], yesterday[Calendar.DATE])
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         until("yesterday's list") { MyApplication.dataSnapshotHolder.map { it.name } == listOf(earlier) }
+        snap.findViewById<View>(R.id.imageButtonBackSnapshot).performClick()
+        assertTrue(snap.isFinishing)
     }
 
     @Test
@@ -205,6 +223,9 @@ class CameraJobsTest {
         assertEquals(3, MyApplication.nChannel)
         assertNotNull(loop.findViewById<ImageView>(R.id.imageSnap).drawable)
         assertEquals(View.VISIBLE, loop.findViewById<View>(R.id.textCountSnap).visibility)
+        // Recording saves the frames that come.
+        loop.findViewById<View>(R.id.imageViewSaveGallery).performClick()
+        until("frame saved") { shadowOf(app.contentResolver).insertStatements.isNotEmpty() }
         loop.findViewById<View>(R.id.imageButtonBackSnapshot).performClick()
         until("loop stopped") { loop.isFinishing }
     }

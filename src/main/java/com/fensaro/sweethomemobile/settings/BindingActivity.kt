@@ -13,12 +13,14 @@ import com.fensaro.sweethomemobile.R
 import com.fensaro.sweethomemobile.allarmBlock.AlarmBlock
 import com.fensaro.sweethomemobile.databinding.ActivityBindingBinding
 import com.fensaro.sweethomemobile.utils.SelectBind
+import java.util.Observable
+import java.util.Observer
 
 /**
  * This class represent the link activity
  *
  */
-class BindingActivity : AppCompatActivity() {
+class BindingActivity : AppCompatActivity(), Observer {
     private lateinit var binding: ActivityBindingBinding
     private var position = 0
 
@@ -49,6 +51,18 @@ class BindingActivity : AppCompatActivity() {
         cleanAll()
         displayData()
         setupListener()
+        // A deleted link leaves the screen at once: the alarm manager notifies its observers.
+        MyApplication.alarmManager!!.addObserver(this)
+    }
+
+    override fun onPause() {
+        super.onPause()
+        MyApplication.alarmManager!!.deleteObserver(this)
+    }
+
+    override fun update(o: Observable?, arg: Any?) {
+        cleanAll()
+        displayData()
     }
 
     /**
