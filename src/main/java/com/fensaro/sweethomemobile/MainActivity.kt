@@ -1052,7 +1052,7 @@ class MainActivity : AppCompatActivity(), Observer,
 
             // These functions are added at once, with a default name from
             // getNomeObjectByIdFunction.
-            MenuFunction.MN_FUN_ATTIVAZIONE.value, MenuFunction.MN_FUN_DISATTIVAZIONE.value, MenuFunction.MN_FUN_PARZIALE.value, MenuFunction.MN_FUN_TACITAZIONE.value, MenuFunction.MN_FUN_ALLARMI.value, MenuFunction.MN_FUN_RILEVATORI.value, MenuFunction.MN_FUN_EVENTS_MEMORY.value, MenuFunction.MN_FUN_SNAPSHOT.value, MenuFunction.MN_FUN_POWERCONTROLLER.value, MenuFunction.MN_FUN_TVCC.value, MenuFunction.MN_FUN_VIDEOCITOFONIA.value, MenuFunction.MN_FUN_UTENTE.value, MenuFunction.MN_FUN_COMUNICATORE.value, MenuFunction.MN_FUN_TIMER.value, MenuFunction.MN_FUN_CONTROLLO_TEMP.value, MenuFunction.MN_FUN_TANK.value, MenuFunction.MN_FUN_OUT_TIMER.value, MenuFunction.MN_FUN_EASY_VISION.value, MenuFunction.MN_FUN_ACCESSO_REMOTO.value -> {
+            MenuFunction.MN_FUN_ATTIVAZIONE.value, MenuFunction.MN_FUN_DISATTIVAZIONE.value, MenuFunction.MN_FUN_PARZIALE.value, MenuFunction.MN_FUN_TACITAZIONE.value, MenuFunction.MN_FUN_ALLARMI.value, MenuFunction.MN_FUN_RILEVATORI.value, MenuFunction.MN_FUN_EVENTS_MEMORY.value, MenuFunction.MN_FUN_SNAPSHOT.value, MenuFunction.MN_FUN_POWERCONTROLLER.value, MenuFunction.MN_FUN_TVCC.value, MenuFunction.MN_FUN_VIDEOCITOFONIA.value, MenuFunction.MN_FUN_UTENTE.value, MenuFunction.MN_FUN_COMUNICATORE.value, MenuFunction.MN_FUN_TIMER.value, MenuFunction.MN_FUN_CONTROLLO_TEMP.value, MenuFunction.MN_FUN_TANK.value, MenuFunction.MN_FUN_OUT_TIMER.value, MenuFunction.MN_FUN_EASY_VISION.value, MenuFunction.MN_FUN_ACCESSO_REMOTO.value, MenuFunction.MN_FUN_SMARTBOX.value -> {
                 procedureCreation((arg as Int))
             }
         }

@@ -132,6 +132,17 @@ class StartChainTest {
     }
 
     @Test
+    fun smartboxBlockAddedFromThePlusOpensTheSmartbox() {
+        val home = home(1)
+        d.click(home.view(R.id.settingsMain2))
+        d.click(home.view(R.id.buttonAddEdit))
+        d.tap(d.find(ShadowDialog.getLatestDialog().window!!.decorView, "Smartbox").parent as View)
+        d.click(home.view(R.id.buttonExitEdit))
+        d.click(d.row(list(home), "Smartbox"))
+        d.waitFor("Smartbox opened") { d.top is SmartboxActivity }
+    }
+
+    @Test
     fun addEditReorderAndDeleteABlock() {
         val home = home()
         val blocks = listOf("Accendi", "Spegni", "Parziale", "Tacita", "Memoria", "Rivelatori")

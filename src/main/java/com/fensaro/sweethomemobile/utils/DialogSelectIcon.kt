@@ -110,6 +110,7 @@ class DialogSelectIcon(
         }
         addElement(myContext.getDrawable(R.drawable.accesso_remoto)!!, myContext.getString(R.string.accesso_remoto), MenuFunction.MN_FUN_ACCESSO_REMOTO.value)
         if (MyApplication.myProtocol!!.typeCentr == 1) {
+            addElement(myContext.getDrawable(R.drawable.smartbox)!!, myContext.getString(R.string.smartbox), MenuFunction.MN_FUN_SMARTBOX.value)
         }
     }
 
