@@ -5,6 +5,7 @@ import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.CompoundButton
+import android.widget.ImageView
 import android.widget.RadioButton
 import android.widget.SearchView
 import android.widget.TextView
@@ -75,6 +76,9 @@ class DomoticPowerTest {
         waitFor(20, "meters") { row(p, R.id.recycleList, 1)?.let { text(it, R.id.powerNow) } == "0.110 kW" }
         assertEquals("Consumo 2", text(shown(p, R.id.recycleList, 1), R.id.nameZone))
         waitFor(5, "meter 1") { row(p, R.id.recycleList, 0)?.let { text(it, R.id.powerNow) } == "0.100 kW" }
+        // The switch of meter 1 turns its load on at the central, and the icon follows.
+        shown(p, R.id.recycleList, 0).findViewById<View>(R.id.controlSwitch).performClick()
+        waitFor(20, "load on") { c.infinite!!.powerManual == 0x01 && shadowOf(shown(p, R.id.recycleList, 0).findViewById<ImageView>(R.id.controlSwitch).drawable).createdFromResId == R.drawable.on_button }
 
         // The zone's graph is recorded once it is chosen in the settings.
         p.findViewById<View>(R.id.imageSettingsPower).performClick()

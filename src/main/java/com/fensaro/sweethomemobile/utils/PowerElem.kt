@@ -133,14 +133,18 @@ class PowerElem(private var myContext: Context, var data: ArrayList<PowerItem>):
         // the on button.
         if((MyApplication.myProtocol!!.tempData.powerState.manualActivations and bitwise[mData[position].idZona]) != 0u){
             controlSwitch.setImageDrawable(AppCompatResources.getDrawable(myContext, R.drawable.on_button))
+            controlSwitch.setOnClickListener { MyApplication.myProtocol!!.remoteAcPower(0x03, 0x01, mData[position].idZona) }
         }else{
             controlSwitch.setImageDrawable(AppCompatResources.getDrawable(myContext, R.drawable.off_button))
+            controlSwitch.setOnClickListener { MyApplication.myProtocol!!.remoteAcPower(0x03, 0x00, mData[position].idZona) }
         }
         // Zero means connected, and any nonzero value shows the disconnected icon.
         if(MyApplication.myProtocol!!.tempData.powerState.powerControllerActiveOut[mData[position].idZona] == 0.toUByte()){
             reconnectZone.setImageDrawable(AppCompatResources.getDrawable(myContext, R.drawable.power_connected))
+            reconnectZone.setOnClickListener(null)
         }else{
             reconnectZone.setImageDrawable(AppCompatResources.getDrawable(myContext, R.drawable.power_disconnected))
+            reconnectZone.setOnClickListener { MyApplication.myProtocol!!.remoteAcPower(0x03, 0x02, mData[position].idZona) }
         }
     }
 
