@@ -13,6 +13,7 @@ import com.fensaro.sweethomemobile.settings.BindingActivity
 import com.fensaro.sweethomemobile.settings.CentralSettings
 import com.fensaro.sweethomemobile.settings.DVRSettings
 import com.fensaro.sweethomemobile.settings.GeofencingActivity
+import com.fensaro.sweethomemobile.settings.GraphSettings
 
 class SettingActivity : AppCompatActivity() {
 
@@ -96,6 +97,16 @@ class SettingActivity : AppCompatActivity() {
 
         binding.settingsDVR.setOnClickListener {
             val intent = Intent(this,DVRSettings::class.java)
+            startActivity(intent)
+        }
+
+        binding.settingsInfoCentral.setOnClickListener {
+            val intent = Intent(this,InfoCentralActivity::class.java)
+            startActivity(intent)
+        }
+
+        binding.settingsGraph.setOnClickListener {
+            val intent = Intent(this,GraphSettings::class.java)
             startActivity(intent)
         }
 

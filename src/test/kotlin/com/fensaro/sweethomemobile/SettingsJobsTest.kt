@@ -26,7 +26,6 @@ import com.fensaro.sweethomemobile.detectorSetup.xDoorSetup
 import com.fensaro.sweethomemobile.protocol.MyProtocol
 import com.fensaro.sweethomemobile.protocol.NumericFunction
 import com.fensaro.sweethomemobile.settings.GatePrgActivity
-import com.fensaro.sweethomemobile.settings.GraphSettings
 import com.fensaro.sweethomemobile.settings.GroupsSettings
 import com.fensaro.sweethomemobile.utils.EzvizBroadcastReceiver
 import com.fensaro.sweethomemobile.utils.InfoTempCentr
@@ -305,8 +304,11 @@ class SettingsJobsTest {
 
     @Test
     fun layoutOnlyScreensOpen() {
-        MyApplication.myProtocol = MyProtocol()
-        for (screen in listOf(InfoCentralActivity::class.java, VTO::class.java, KeyHWActivity::class.java, ConfigCentralGate::class.java, EzvizTestActivity::class.java,
+        MyApplication.myProtocol = MyProtocol().apply { myCentral.firmwareRelease = 4u; myCentral.minorRelease = 9u }
+        // The central's info, from the settings hub.
+        val info = tap(build(SettingActivity::class.java).get(), R.id.settingsInfoCentral).get()
+        assertEquals("4.9", info.findViewById<TextView>(R.id.textViewFirmwareVersion).text)
+        for (screen in listOf(VTO::class.java, KeyHWActivity::class.java, ConfigCentralGate::class.java, EzvizTestActivity::class.java,
                 xDoorSetup::class.java, SetupCommandWidgetActivity::class.java, GroupsSettings::class.java, GatePrgActivity::class.java))
             assertTrue(screen.name, build(screen).get().findViewById<ViewGroup>(android.R.id.content).childCount == 1)
         val timers = build(OutTimerSettingActivity::class.java).get()
@@ -329,7 +331,7 @@ class SettingsJobsTest {
         val dir = File(MyApplication.filesDir, "prog_central/7/Graph").apply { mkdirs() }
         File(dir, "InfoGraph.csi").createNewFile()
         File(dir, "GraphPower_${Calendar.getInstance()[Calendar.YEAR] - 1}_0.csi").writeText("0")
-        val screen = build(GraphSettings::class.java).get()
+        val screen = tap(build(SettingActivity::class.java).get(), R.id.settingsGraph).get()
         val state = screen.findViewById<TextView>(R.id.textStateP)
         assertTrue(state.text.toString(), state.text.startsWith(screen.getString(R.string.ultima_modifica)))
         // The zone with nothing downloaded yet.

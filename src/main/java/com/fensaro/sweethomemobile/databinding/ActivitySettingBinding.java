@@ -15,8 +15,8 @@ import androidx.viewbinding.ViewBindings;
 import com.fensaro.sweethomemobile.R;
 
 /**
- * Holds the views of R.layout.activity_setting: image views, text views and eight ConstraintLayout
- * sections. All twenty-seven fields are final and non-null; bind throws before construction if any
+ * Holds the views of R.layout.activity_setting: image views, text views and ten ConstraintLayout
+ * sections. All twenty-nine fields are final and non-null; bind throws before construction if any
  * one is absent.
  */
 public final class ActivitySettingBinding implements ViewBinding {
@@ -72,6 +72,12 @@ public final class ActivitySettingBinding implements ViewBinding {
   public final ConstraintLayout settingsDownloadProg;
 
   @NonNull
+  public final ConstraintLayout settingsGraph;
+
+  @NonNull
+  public final ConstraintLayout settingsInfoCentral;
+
+  @NonNull
   public final ConstraintLayout settingsListCentr;
 
   @NonNull
@@ -102,7 +108,7 @@ public final class ActivitySettingBinding implements ViewBinding {
   public final TextView textView42Gb;
 
   /**
-   * Twenty-seven parameters, many of them the same type. The order here, the field assignments and
+   * Twenty-nine parameters, many of them the same type. The order here, the field assignments and
    * the call in bind must stay aligned, because a swapped pair of ImageViews or TextViews compiles
    * silently.
    */
@@ -115,6 +121,7 @@ public final class ActivitySettingBinding implements ViewBinding {
       @NonNull ImageView nostores, @NonNull ConstraintLayout settingsApp,
       @NonNull ConstraintLayout settingsBindingTVCC, @NonNull ConstraintLayout settingsCentral,
       @NonNull ConstraintLayout settingsDVR, @NonNull ConstraintLayout settingsDownloadProg,
+      @NonNull ConstraintLayout settingsGraph, @NonNull ConstraintLayout settingsInfoCentral,
       @NonNull ConstraintLayout settingsListCentr, @NonNull ConstraintLayout settingsPostion,
       @NonNull TextView textView2, @NonNull TextView textView28, @NonNull TextView textView282,
       @NonNull TextView textView41, @NonNull TextView textView4111, @NonNull TextView textView4124TV,
@@ -136,6 +143,8 @@ public final class ActivitySettingBinding implements ViewBinding {
     this.settingsCentral = settingsCentral;
     this.settingsDVR = settingsDVR;
     this.settingsDownloadProg = settingsDownloadProg;
+    this.settingsGraph = settingsGraph;
+    this.settingsInfoCentral = settingsInfoCentral;
     this.settingsListCentr = settingsListCentr;
     this.settingsPostion = settingsPostion;
     this.textView2 = textView2;
@@ -278,6 +287,18 @@ public final class ActivitySettingBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.settingsGraph;
+      ConstraintLayout settingsGraph = ViewBindings.findChildViewById(rootView, id);
+      if (settingsGraph == null) {
+        break missingId;
+      }
+
+      id = R.id.settingsInfoCentral;
+      ConstraintLayout settingsInfoCentral = ViewBindings.findChildViewById(rootView, id);
+      if (settingsInfoCentral == null) {
+        break missingId;
+      }
+
       id = R.id.settingsListCentr;
       ConstraintLayout settingsListCentr = ViewBindings.findChildViewById(rootView, id);
       if (settingsListCentr == null) {
@@ -345,8 +366,8 @@ public final class ActivitySettingBinding implements ViewBinding {
       return new ActivitySettingBinding((ConstraintLayout) rootView, backSettingActivity,
           commandSave, commandSave212, constraintLayout2, imageView18, imageView182,
           imageView2124TV, imageView2129, imageView22Gb, imageViewTutorial, nostores, settingsApp,
-          settingsBindingTVCC, settingsCentral, settingsDVR, settingsDownloadProg,
-          settingsListCentr, settingsPostion, textView2, textView28, textView282, textView41,
+          settingsBindingTVCC, settingsCentral, settingsDVR, settingsDownloadProg, settingsGraph,
+          settingsInfoCentral, settingsListCentr, settingsPostion, textView2, textView28, textView282, textView41,
           textView4111, textView4124TV, textView4129, textView42Gb);
     }
     // getResourceName maps the ID to "package:type/name" for a readable message. It throws
