@@ -176,6 +176,9 @@ class GeofencingActivity : AppCompatActivity(), MapListener, OnCompleteListener<
         binding.btDel.setOnClickListener {
             removeGeofences()
         }
+        binding.imageButtonBackHomeGeofence.setOnClickListener {
+            finish()
+        }
     }
 
     /**
