@@ -1,4 +1,4 @@
-// Stand-in for the Dahua recorder SDK: no recorder can be reached, so logins fail and players stay idle.
+// Stand-in for the Dahua recorder SDK: a type its calls take (INetSDK says what the stand-in does).
 package com.company.NetSDK;
 
 public class NET_DEVICEINFO_Ex {

@@ -1,4 +1,4 @@
-// Stand-in for the TVT recorder SDK: no recorder can be reached, so logins fail and players stay idle.
+// Stand-in for the TVT recorder SDK: a type its calls take (nvrsdk says what the stand-in does).
 package com.sdk.interfance.bean;
 
 public class N900AlarmFaceIPCContainer {
