@@ -320,6 +320,7 @@ class MyTvt : NVRSDKCallback, VideoViewCallback {
         file: NET_SDK_REC_FILE
     ): Boolean {
 
+        var added = false
         superActivity!!.runOnUiThread {
             blockView.removeAllViews()
 
@@ -339,8 +340,10 @@ class MyTvt : NVRSDKCallback, VideoViewCallback {
 
             mainLayout.addView(videoPlayerBack)
             mNVRSDK!!.SetCallback(this)
-
+            added = true
         }
+        // The player is built on the UI thread; from a worker thread, wait for it before its handle is set below.
+        while (!added) Thread.sleep(100)
 
         try {
             // The channel is taken from the file, not the channel argument, which is only logged
