@@ -37,11 +37,11 @@ object CamDriver {
     }
 
     /** A recorder row as DVRSettings.saveDRV stores it; returns its id. */
-    fun recorder(type: Int = 0): Int {
+    fun recorder(type: Int = 0, port: Int = 37777): Int {
         VideoRecDB.idCentrale = MyApplication.idCentral
         VideoRecDB.nome = "NVR casa"
         VideoRecDB.hostname = "127.0.0.1"
-        VideoRecDB.port = 37777
+        VideoRecDB.port = port
         VideoRecDB.username = "admin"
         VideoRecDB.password = "admin1"
         VideoRecDB.tipoVideo = type

@@ -49,12 +49,16 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowDialog
+import java.net.InetAddress
+import java.net.ServerSocket
 import java.util.Calendar
 import java.util.Date
 
 /**
  * The camera, recorder and snapshot jobs, each from the screen that starts it, against the stand-in central.
- * The recorder SDK stand-ins answer as a recorder that can't be reached: those jobs run up to the refused login.
+ * The recorder SDK stand-ins log in where a TCP port listens (a ServerSocket stands for the recorder); a closed port
+ * is refused.
  */
 @RunWith(RobolectricTestRunner::class)
 class CameraJobsTest {
@@ -85,6 +89,42 @@ class CameraJobsTest {
         val login = open(LoginTVCC::class.java)
         loginState(login, R.string.login_fallito)
         assertEquals(1, MyApplication.typeCam)
+    }
+
+    @Test
+    fun recorderLiveFullScreenAndPlayback() = ServerSocket(0, 50, InetAddress.getLoopbackAddress()).use { nvr ->
+        home()
+        recorder(0, nvr.localPort)
+        val login = open(LoginTVCC::class.java)
+        loginState(login, R.string.login_effettuato)
+        fun surface(a: Activity) = find<SurfaceView>(a.findViewById<LinearLayout>(R.id.linearContentTVCC))
+        // Live: the recorder's channels one a page; a tap on the second page's panel shows camera 1 full screen.
+        login.findViewById<View>(R.id.buttonLivePlayCams).performClick()
+        val tv = next(login, TVCCActivity::class.java)
+        touch(tv.findViewById(R.id.imageViewNextPage))
+        assertEquals("2/4", text(tv, R.id.pagePosition))
+        until("live surface") { surface(tv) != null }
+        (surface(tv)!!.parent as View).performClick()
+        assertEquals(1, next(tv, FullTVCCActivity::class.java).intent.getIntExtra("channel", -1))
+
+        // Playback from a chosen date to another, then its camera's playback full screen: neither finds "no recording".
+        login.findViewById<View>(R.id.buttonPlaybackCams).performClick()
+        val pb = next(login, TVCCActivity::class.java)
+        for ((field, time) in listOf(R.id.editTextDateStart to "10:00", R.id.editTextDateEnd to "10:05")) {
+            touch(pb.findViewById(field))
+            val picker = ShadowDialog.getLatestDialog()
+            picker.findViewById<EditText>(R.id.editTextStartDate).setText("3/2/2025")
+            picker.findViewById<EditText>(R.id.editTextStartTime).setText(time)
+            picker.findViewById<View>(R.id.buttonConfirmPB).performClick()
+        }
+        until("live surface") { surface(pb) != null }
+        val live = surface(pb)
+        touch(pb.findViewById(R.id.imageViewPlayPbCams))
+        until("playback surface") { surface(pb).let { it != null && it !== live } }
+        (surface(pb)!!.parent as View).performClick()
+        assertEquals(Date(125, 1, 3, 10, 5), next(pb, FullTVCCActivity::class.java).intent.getSerializableExtra("alarm"))
+        repeat(5) { idle(200) }
+        assertNull(toast())
     }
 
     @Test
