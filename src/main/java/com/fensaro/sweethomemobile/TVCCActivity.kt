@@ -232,7 +232,8 @@ class TVCCActivity : AppCompatActivity(), Observer {
                 // Each inner layout stacks nRows panels vertically. The index is j * nRows + i, so
                 // with nRows = 3, i = 1, j = 2 gives 7. It stays below nRows², never above 15.
                 panel.tag = j * nRows + i
-                // A tap opens the panel's camera full screen; with an end date set, its playback up to that date.
+                // A tap opens the panel's camera full screen; with an end date set, its playback up
+                // to that date.
                 panel.setOnClickListener {
                     val full = Intent(this, FullTVCCActivity::class.java).putExtra("channel", startPanelPage + panel.tag as Int)
                     if (dateEnd != null) full.putExtra("pb", true).putExtra("alarm", dateEnd)

@@ -342,7 +342,8 @@ class MyTvt : NVRSDKCallback, VideoViewCallback {
             mNVRSDK!!.SetCallback(this)
             added = true
         }
-        // The player is built on the UI thread; from a worker thread, wait for it before its handle is set below.
+        // The player is built on the UI thread; from a worker thread, wait for it before its
+        // handle is set below.
         while (!added) Thread.sleep(100)
 
         try {
