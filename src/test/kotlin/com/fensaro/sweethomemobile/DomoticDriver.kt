@@ -8,11 +8,13 @@ import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.recyclerview.widget.RecyclerView
 import central.StandInCentral
 import central.StandInInfinite
 import com.fensaro.sweethomemobile.database.CentraleDB
@@ -124,6 +126,24 @@ object DomoticDriver {
             .mapNotNull { composeRoot(it) }.distinct().forEach { walk(it.semanticsOwner.unmergedRootSemanticsNode) }
         return all
     }
+
+    fun text(v: View, id: Int) = v.findViewById<TextView>(id).text.toString().trim('\u0000', ' ')
+
+    fun text(a: Activity, id: Int) = text(a.window.decorView, id)
+
+    /** The row at the position, scrolled to when it is not on screen. */
+    fun row(a: Activity, list: Int, position: Int): View? = a.findViewById<RecyclerView>(list).run {
+        findViewHolderForAdapterPosition(position)?.itemView ?: null.also { if (adapter != null && position < adapter!!.itemCount) scrollToPosition(position) }
+    }
+
+    fun shown(a: Activity, list: Int, position: Int): View {
+        waitFor(20, "row $position") { row(a, list, position) != null }
+        return row(a, list, position)!!
+    }
+
+    fun name(bytes: ByteArray, at: Int, text: String) = text.toByteArray().copyInto(bytes, at)
+
+    fun le16(bytes: ByteArray, at: Int) = (bytes[at].toInt() and 0xFF) or ((bytes[at + 1].toInt() and 0xFF) shl 8)
 
     /** The texts a Compose screen shows. */
     fun texts(activity: Activity): List<String> =

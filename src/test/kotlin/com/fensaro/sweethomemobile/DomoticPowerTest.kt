@@ -13,9 +13,14 @@ import android.widget.TimePicker
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.fensaro.sweethomemobile.DomoticDriver.click
+import com.fensaro.sweethomemobile.DomoticDriver.le16
 import com.fensaro.sweethomemobile.DomoticDriver.load
+import com.fensaro.sweethomemobile.DomoticDriver.name
 import com.fensaro.sweethomemobile.DomoticDriver.next
 import com.fensaro.sweethomemobile.DomoticDriver.open
+import com.fensaro.sweethomemobile.DomoticDriver.row
+import com.fensaro.sweethomemobile.DomoticDriver.shown
+import com.fensaro.sweethomemobile.DomoticDriver.text
 import com.fensaro.sweethomemobile.DomoticDriver.texts
 import com.fensaro.sweethomemobile.DomoticDriver.touch
 import com.fensaro.sweethomemobile.DomoticDriver.waitFor
@@ -49,24 +54,6 @@ class DomoticPowerTest {
 
     @After
     fun stop() = DomoticDriver.reset()
-
-    private fun text(v: View, id: Int) = v.findViewById<TextView>(id).text.toString().trim('\u0000', ' ')
-
-    private fun text(a: Activity, id: Int) = text(a.window.decorView, id)
-
-    /** The row at the position, scrolled to when it is not on screen. */
-    private fun row(a: Activity, list: Int, position: Int): View? = a.findViewById<RecyclerView>(list).run {
-        findViewHolderForAdapterPosition(position)?.itemView ?: null.also { if (adapter != null && position < adapter!!.itemCount) scrollToPosition(position) }
-    }
-
-    private fun shown(a: Activity, list: Int, position: Int): View {
-        waitFor(20, "row $position") { row(a, list, position) != null }
-        return row(a, list, position)!!
-    }
-
-    private fun name(bytes: ByteArray, at: Int, text: String) = text.toByteArray().copyInto(bytes, at)
-
-    private fun le16(bytes: ByteArray, at: Int) = (bytes[at].toInt() and 0xFF) or ((bytes[at + 1].toInt() and 0xFF) shl 8)
 
     /** The mode dialog of the climate screen: the row of the given mode. */
     @Test
