@@ -218,7 +218,8 @@ class DomoticJobsTest {
         val s = open(SmartboxActivity::class.java)
         s.findViewById<View>(R.id.cardView7).performClick()
         val b = next<AppCompatActivity>(s)
-        waitFor(20, "boxes") { row(b, R.id.recycleBox, 1) != null }
+        // The screen's worker fills the list while it is shown: wait for all of it.
+        waitFor(20, "boxes") { row(b, R.id.recycleBox, 1) != null && b.findViewById<RecyclerView>(R.id.recycleBox).adapter!!.itemCount == 512 + 2048 }
         assertEquals(512 + 2048, b.findViewById<RecyclerView>(R.id.recycleBox).adapter!!.itemCount)
         assertEquals(listOf("Ingresso", "2", "15m"), listOf(R.id.nameSingleBox, R.id.numUsers, R.id.timeBox).map { text(shown(b, R.id.recycleBox, 0), it) })
         assertEquals("Garage", text(shown(b, R.id.recycleBox, 1), R.id.nameSingleBox))
