@@ -44,6 +44,8 @@ class FullTVCCActivity : AppCompatActivity(), Observer {
     override fun onResume() {
         super.onResume()
         System.gc()
+        // A "pb" extra opens the screen in playback mode, with its controls.
+        pbMode = intent.hasExtra("pb")
         showCorrectButton()
         // Listener
         EventDispatcher.addObserver(this)

@@ -315,6 +315,8 @@ class TVCCActivity : AppCompatActivity(), Observer {
     }
 
     private fun nextPage() {
+        // The cameras of the page being left are stopped before the page changes.
+        stopAllCams()
         // Wraps around: from the last page the next page is 0.
         if (MyApplication.currentPage == totPages - 1) {
             MyApplication.currentPage = 0
@@ -323,11 +325,11 @@ class TVCCActivity : AppCompatActivity(), Observer {
             MyApplication.currentPage++;
             setPageText()
         }
-        stopAllCams()
         createPanels()
     }
 
     private fun prevPage() {
+        stopAllCams()
         // Wraps around: from page 0 the previous page is the last one.
         if (MyApplication.currentPage == 0) {
             MyApplication.currentPage = totPages - 1
@@ -336,7 +338,6 @@ class TVCCActivity : AppCompatActivity(), Observer {
             MyApplication.currentPage--;
             setPageText()
         }
-        stopAllCams()
         createPanels()
     }
 
@@ -372,9 +373,11 @@ class TVCCActivity : AppCompatActivity(), Observer {
 
     private fun stopAllCams() {
         println("*\n*\n*\nSTOP\n*\n*\n*");
+        // The page's cameras, taken now: the page may change before the thread runs.
+        val first = startPanelPage
         threads.add(Thread {
             try {
-                for (i in 0 until nPanels) {
+                for (i in first until first + nPanels) {
                     MyApplication.myCam!!.stopLiveCam(MyApplication.typeCam, i)
                 }
                 // Set on failure too, so the waiter in interruptAllThreads does not spin forever.

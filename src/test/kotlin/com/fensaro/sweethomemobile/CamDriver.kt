@@ -19,6 +19,7 @@ import com.fensaro.sweethomemobile.utils.EventDispatcher
 import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.io.File
@@ -111,8 +112,17 @@ object CamDriver {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
+    private val screens = ArrayList<ActivityController<out Activity>>()
+
     fun <T : Activity> open(cls: Class<T>, intent: Intent? = null): T =
-        Robolectric.buildActivity(cls, intent ?: Intent(app, cls)).setup().get()
+        Robolectric.buildActivity(cls, intent ?: Intent(app, cls)).setup().also { screens.add(it) }.get()
+
+    /** The screen left (closed, or another opened over it): Android pauses it. */
+    fun leave(a: Activity) { screens.first { it.get() === a }.pause() }
+
+    /** A field of the Dahua back end the CsiTvcc holds: its stream handles. */
+    fun dahua(field: String): Any = CsiTvcc::class.java.getDeclaredField("camDAHUA").apply { isAccessible = true }
+        .get(MyApplication.myCam).let { d -> d.javaClass.getDeclaredField(field).apply { isAccessible = true }.get(d) }
 
     /** The activity the given one started, opened as Android would. */
     fun <T : Activity> next(from: Activity, cls: Class<T>): T {
@@ -137,6 +147,7 @@ object CamDriver {
 
     /** Shared state back as a fresh start has it. */
     fun reset() {
+        screens.clear()
         EventCamDispatcher.deleteObservers()
         EventDispatcher.deleteObservers()
         MyApplication.myProtocol?.closeConnection()

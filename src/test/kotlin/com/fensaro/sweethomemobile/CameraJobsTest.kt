@@ -20,9 +20,11 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.fensaro.sweethomemobile.CamDriver.app
+import com.fensaro.sweethomemobile.CamDriver.dahua
 import com.fensaro.sweethomemobile.CamDriver.find
 import com.fensaro.sweethomemobile.CamDriver.home
 import com.fensaro.sweethomemobile.CamDriver.infiniteCentral
+import com.fensaro.sweethomemobile.CamDriver.leave
 import com.fensaro.sweethomemobile.CamDriver.idle
 import com.fensaro.sweethomemobile.CamDriver.next
 import com.fensaro.sweethomemobile.CamDriver.open
@@ -102,11 +104,26 @@ class CameraJobsTest {
         // Live: the recorder's channels one a page; a tap on the second page's panel shows camera 1 full screen.
         login.findViewById<View>(R.id.buttonLivePlayCams).performClick()
         val tv = next(login, TVCCActivity::class.java)
-        touch(tv.findViewById(R.id.imageViewNextPage))
+        val live = dahua("mRealHandle") as LongArray
+        fun nextPage(camera: Int) {
+            touch(tv.findViewById(R.id.imageViewNextPage))
+            until("camera $camera live") { live[camera] != 0L }
+            // The arrow's listener and the new grid's worker (200 ms on) each play it: both are let finish.
+            repeat(4) { idle(250) }
+        }
+        nextPage(1)
         assertEquals("2/4", text(tv, R.id.pagePosition))
-        until("live surface") { surface(tv) != null }
         (surface(tv)!!.parent as View).performClick()
-        assertEquals(1, next(tv, FullTVCCActivity::class.java).intent.getIntExtra("channel", -1))
+        val shown = live[1]
+        val full = next(tv, FullTVCCActivity::class.java)
+        assertEquals(1, full.intent.getIntExtra("channel", -1))
+        until("full screen live") { live[1] != shown }
+        leave(full)
+        // Paged on and left: the streams of each page left, and of the last page, are closed.
+        nextPage(2)
+        nextPage(3)
+        leave(tv)
+        until("live streams closed ${live.toList()}") { live.all { it == 0L } }
 
         // Playback from a chosen date to another, then its camera's playback full screen: neither finds "no recording".
         login.findViewById<View>(R.id.buttonPlaybackCams).performClick()
@@ -119,11 +136,18 @@ class CameraJobsTest {
             picker.findViewById<View>(R.id.buttonConfirmPB).performClick()
         }
         until("live surface") { surface(pb) != null }
-        val live = surface(pb)
+        val liveSurface = surface(pb)
         touch(pb.findViewById(R.id.imageViewPlayPbCams))
-        until("playback surface") { surface(pb).let { it != null && it !== live } }
+        until("playback surface") { surface(pb).let { it != null && it !== liveSurface } }
         (surface(pb)!!.parent as View).performClick()
-        assertEquals(Date(125, 1, 3, 10, 5), next(pb, FullTVCCActivity::class.java).intent.getSerializableExtra("alarm"))
+        val played = dahua("mPlayHandler")
+        val pbFull = next(pb, FullTVCCActivity::class.java)
+        assertEquals(Date(125, 1, 3, 10, 5), pbFull.intent.getSerializableExtra("alarm"))
+        // Its full screen plays the recording with the playback controls; Stop ends the playback.
+        until("full screen playback") { dahua("mPlayHandler") != played }
+        assertEquals(View.VISIBLE, pbFull.findViewById<View>(R.id.buttonPause).visibility)
+        for (button in listOf(R.id.buttonPause, R.id.buttonSlow, R.id.buttonFast, R.id.buttonStop)) touch(pbFull.findViewById(button))
+        until("playback stopped") { dahua("mPlayHandler") == 0L }
         repeat(5) { idle(200) }
         assertNull(toast())
     }
