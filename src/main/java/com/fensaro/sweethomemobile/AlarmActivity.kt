@@ -15,7 +15,9 @@ class AlarmActivity : AppCompatActivity(), Observer {
 
     private lateinit var binding: ActivityAlarmBinding
     private var threadPolling: Thread? = null
+    @Volatile
     private var canPoll = false
+    @Volatile
     private var isBusy = false
     private var nError = 0
     private var parser: AlarmParser? = null
@@ -76,6 +78,12 @@ class AlarmActivity : AppCompatActivity(), Observer {
         MyApplication.setStopped(false)
         MyApplication.myProtocol!!.deleteObserver(this)
         canPoll = false
+    }
+
+    override fun onDestroy() {
+        canPoll = false
+        threadPolling?.interrupt()
+        super.onDestroy()
     }
 
     override fun onBackPressed() {
@@ -241,6 +249,7 @@ private fun setView() {
             // The parser lists must be refreshed before setView reads them. cleanAll posts first,
             // so the old cards are removed before the new ones are added.
             parser!!.readData()
+            nError = 0
             isBusy = false
             setView()
         } else if (data == "restrictedUser") {
