@@ -49,7 +49,10 @@ class BlockListActivity : AppCompatActivity(), Observer,
         MyApplication.activityTracker.activityStopped()
     }
 
+    @Volatile
     private var canPoll: Boolean = false
+    @Volatile
+    private var pollGeneration: Int = 0
     private lateinit var binding: ActivityBlockListBinding
     private val listTimer = ArrayList<TimerElement>()
     private val list = ArrayList<ElementList>()
@@ -165,6 +168,7 @@ class BlockListActivity : AppCompatActivity(), Observer,
         numError = 0
         oneRequested = false
         canPoll = false
+        pollGeneration++
         commandValue = 0u
         nCount = 0
         clean()
@@ -270,15 +274,16 @@ class BlockListActivity : AppCompatActivity(), Observer,
             val string = getString(R.string.lettura_stato_rivelatori)
             startDialog(string, this)
             // Polling cycle: line/channel states, then WLink detector states, then system check
+            val generation = pollGeneration
             Thread {
                 var remoteValue = 0
-                // This loop never exits; canPoll is the only brake. Each request clears canPoll,
+                // This loop runs until onPause; canPoll is the brake within it. Each request clears canPoll,
                 // and the matching reply ("linesChannelsStateReadList", "wlinkStatesRead",
                 // "setDetectors") or showAlert sets it again, so at most one request is
                 // outstanding and a new one goes out no sooner than about a second after the
-                // reply. onPause and the detector command also clear it, which parks the loop
-                // until onResume or the command reply.
-                while (true) {
+                // reply. The detector command also clears it, which parks the loop until the
+                // command reply. onPause ends the loop, and onResume starts a new one.
+                while (generation == pollGeneration) {
                     if (canPoll) {
                         // The steps rotate 0 -> 1 -> 2 -> 0: read line/channel states, then the
                         // WLink detector states, then the system check. remoteValue is local to
