@@ -63,6 +63,11 @@ class ComunicatorActivity: AppCompatActivity(), Observer {
         setArrows()
     }
 
+    override fun onPause() {
+        super.onPause()
+        MyApplication.myProtocol?.deleteObserver(this)
+    }
+
     private fun setArrows() {
         binding.backComunicator.setOnClickListener {
             finish()
