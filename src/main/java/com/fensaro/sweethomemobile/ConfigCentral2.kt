@@ -240,7 +240,8 @@ class ConfigCentral2 : AppCompatActivity(), IpFragment.OnFragmentInteractionList
             Thread {
                 MyApplication.infoConfigCentr.ip = ipFragment!!.binding.editIpCentral.text.toString()
                 // The port field must hold an integer; this parse is outside the inner try.
-                MyApplication.infoConfigCentr.port = ipFragment!!.binding.editPortCentral.text.toString().toInt()
+                MyApplication.infoConfigCentr.port = ipFragment!!.binding.editPortCentral.text.toString().toIntOrNull()
+                    ?: run { failTest(); return@Thread }
 
                 MyApplication.myProtocol = MyProtocol()
                 MyApplication.myProtocol!!.testConnection(this)
@@ -251,6 +252,8 @@ class ConfigCentral2 : AppCompatActivity(), IpFragment.OnFragmentInteractionList
                     MyApplication.myProtocol!!.remoteSystemDataRequest()
                 } catch (e: Exception) {
                     e.printStackTrace()
+                    stopTimer()
+                    failTest()
                 }
 
             }.start()
@@ -285,6 +288,8 @@ class ConfigCentral2 : AppCompatActivity(), IpFragment.OnFragmentInteractionList
                     MyApplication.myProtocol!!.remoteSystemDataRequest()
                 } catch (e: Exception) {
                     e.printStackTrace()
+                    stopTimer()
+                    failTest()
                 }
             }.start()
         } catch (e: Exception) {
@@ -335,6 +340,7 @@ class ConfigCentral2 : AppCompatActivity(), IpFragment.OnFragmentInteractionList
             timer.schedule(object : TimerTask() {
                 override fun run() {
                     goToDownload()
+                    timer.cancel()
                 }
             }, 1000)
 
@@ -359,6 +365,7 @@ class ConfigCentral2 : AppCompatActivity(), IpFragment.OnFragmentInteractionList
             failTest()
         } else if(arg == "restrictedUser"){
             stopTimer()
+            runOnUiThread { stopDialog(this) }
             // Only an error message is shown here; no "testFailure" event is sent.
             showMessageError(
                 this,
