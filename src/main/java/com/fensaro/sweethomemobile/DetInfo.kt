@@ -470,21 +470,21 @@ object DetInfo {
             else if ((((id==94.toByte())||(id==95.toByte())))||(id==96.toByte())||(id==97.toByte()) ){
                 // Example: [16]=0x10, [17]=0x27, [18]=0 and [19]=0 give 0x2710, which is 10000.
                 return (MyApplication.myProtocol!!.tempData.singleRsDetector[19].toInt().shl(24)) or
-                        (MyApplication.myProtocol!!.tempData.singleRsDetector[18].toInt().shl(16)) or
-                        (MyApplication.myProtocol!!.tempData.singleRsDetector[17].toInt().shl(8)) or
-                        (MyApplication.myProtocol!!.tempData.singleRsDetector[16].toInt())
+                        ((MyApplication.myProtocol!!.tempData.singleRsDetector[18].toInt() and 0xff).shl(16)) or
+                        ((MyApplication.myProtocol!!.tempData.singleRsDetector[17].toInt() and 0xff).shl(8)) or
+                        (MyApplication.myProtocol!!.tempData.singleRsDetector[16].toInt() and 0xff)
             }
             else if(id==128.toByte()){
                 return (MyApplication.myProtocol!!.tempData.singleRsDetector[15].toInt().shl(24)) or
-                        (MyApplication.myProtocol!!.tempData.singleRsDetector[14].toInt().shl(16)) or
-                        (MyApplication.myProtocol!!.tempData.singleRsDetector[13].toInt().shl(8)) or
-                        (MyApplication.myProtocol!!.tempData.singleRsDetector[12].toInt())
+                        ((MyApplication.myProtocol!!.tempData.singleRsDetector[14].toInt() and 0xff).shl(16)) or
+                        ((MyApplication.myProtocol!!.tempData.singleRsDetector[13].toInt() and 0xff).shl(8)) or
+                        (MyApplication.myProtocol!!.tempData.singleRsDetector[12].toInt() and 0xff)
             }
             else{
                 return (MyApplication.myProtocol!!.tempData.singleRsDetector[11].toInt().shl(24)) or
-                        (MyApplication.myProtocol!!.tempData.singleRsDetector[10].toInt().shl(16)) or
-                        (MyApplication.myProtocol!!.tempData.singleRsDetector[9].toInt().shl(8)) or
-                        (MyApplication.myProtocol!!.tempData.singleRsDetector[8].toInt())
+                        ((MyApplication.myProtocol!!.tempData.singleRsDetector[10].toInt() and 0xff).shl(16)) or
+                        ((MyApplication.myProtocol!!.tempData.singleRsDetector[9].toInt() and 0xff).shl(8)) or
+                        (MyApplication.myProtocol!!.tempData.singleRsDetector[8].toInt() and 0xff)
             }
 
         }
@@ -494,21 +494,21 @@ object DetInfo {
             }
             else if ((((id==94.toByte())||(id==95.toByte())))||(id==96.toByte())||(id==97.toByte()) ){
                 return (MyApplication.myProtocol!!.tempData.singleRsDetector[19].toInt().shl(24)) or
-                        (MyApplication.myProtocol!!.tempData.singleRsDetector[18].toInt().shl(16)) or
-                        (MyApplication.myProtocol!!.tempData.singleRsDetector[17].toInt().shl(8)) or
-                        (MyApplication.myProtocol!!.tempData.singleRsDetector[16].toInt())
+                        ((MyApplication.myProtocol!!.tempData.singleRsDetector[18].toInt() and 0xff).shl(16)) or
+                        ((MyApplication.myProtocol!!.tempData.singleRsDetector[17].toInt() and 0xff).shl(8)) or
+                        (MyApplication.myProtocol!!.tempData.singleRsDetector[16].toInt() and 0xff)
             }
             else if(id==128.toByte()){
                 return (MyApplication.myProtocol!!.tempData.singleRsDetector[15].toInt().shl(24)) or
-                        (MyApplication.myProtocol!!.tempData.singleRsDetector[14].toInt().shl(16)) or
-                        (MyApplication.myProtocol!!.tempData.singleRsDetector[13].toInt().shl(8)) or
-                        (MyApplication.myProtocol!!.tempData.singleRsDetector[12].toInt())
+                        ((MyApplication.myProtocol!!.tempData.singleRsDetector[14].toInt() and 0xff).shl(16)) or
+                        ((MyApplication.myProtocol!!.tempData.singleRsDetector[13].toInt() and 0xff).shl(8)) or
+                        (MyApplication.myProtocol!!.tempData.singleRsDetector[12].toInt() and 0xff)
             }
             else{
                 return (MyApplication.myProtocol!!.tempData.singleRsDetector[11].toInt().shl(24)) or
-                        (MyApplication.myProtocol!!.tempData.singleRsDetector[10].toInt().shl(16)) or
-                        (MyApplication.myProtocol!!.tempData.singleRsDetector[9].toInt().shl(8)) or
-                        (MyApplication.myProtocol!!.tempData.singleRsDetector[8].toInt())
+                        ((MyApplication.myProtocol!!.tempData.singleRsDetector[10].toInt() and 0xff).shl(16)) or
+                        ((MyApplication.myProtocol!!.tempData.singleRsDetector[9].toInt() and 0xff).shl(8)) or
+                        (MyApplication.myProtocol!!.tempData.singleRsDetector[8].toInt() and 0xff)
             }
 
         }
@@ -531,21 +531,21 @@ object DetInfo {
             }
             else if ((((id==94.toByte())||(id==95.toByte())))||(id==96.toByte())||(id==97.toByte()) ){
                 return (MyApplication.myProtocol!!.tempData.singleRsDetector[23].toInt().shl(24)) or
-                        (MyApplication.myProtocol!!.tempData.singleRsDetector[22].toInt().shl(16)) or
-                        (MyApplication.myProtocol!!.tempData.singleRsDetector[21].toInt().shl(8)) or
-                        (MyApplication.myProtocol!!.tempData.singleRsDetector[20].toInt())
+                        ((MyApplication.myProtocol!!.tempData.singleRsDetector[22].toInt() and 0xff).shl(16)) or
+                        ((MyApplication.myProtocol!!.tempData.singleRsDetector[21].toInt() and 0xff).shl(8)) or
+                        (MyApplication.myProtocol!!.tempData.singleRsDetector[20].toInt() and 0xff)
             }
             else if(id==128.toByte()){
                 return (MyApplication.myProtocol!!.tempData.singleRsDetector[19].toInt().shl(24)) or
-                        (MyApplication.myProtocol!!.tempData.singleRsDetector[18].toInt().shl(16)) or
-                        (MyApplication.myProtocol!!.tempData.singleRsDetector[17].toInt().shl(8)) or
-                        (MyApplication.myProtocol!!.tempData.singleRsDetector[16].toInt())
+                        ((MyApplication.myProtocol!!.tempData.singleRsDetector[18].toInt() and 0xff).shl(16)) or
+                        ((MyApplication.myProtocol!!.tempData.singleRsDetector[17].toInt() and 0xff).shl(8)) or
+                        (MyApplication.myProtocol!!.tempData.singleRsDetector[16].toInt() and 0xff)
             }
             else{
                 return (MyApplication.myProtocol!!.tempData.singleRsDetector[15].toInt().shl(24)) or
-                        (MyApplication.myProtocol!!.tempData.singleRsDetector[14].toInt().shl(16)) or
-                        (MyApplication.myProtocol!!.tempData.singleRsDetector[13].toInt().shl(8)) or
-                        (MyApplication.myProtocol!!.tempData.singleRsDetector[12].toInt())
+                        ((MyApplication.myProtocol!!.tempData.singleRsDetector[14].toInt() and 0xff).shl(16)) or
+                        ((MyApplication.myProtocol!!.tempData.singleRsDetector[13].toInt() and 0xff).shl(8)) or
+                        (MyApplication.myProtocol!!.tempData.singleRsDetector[12].toInt() and 0xff)
             }
 
         }
@@ -555,21 +555,21 @@ object DetInfo {
             }
             else if ((((id==94.toByte())||(id==95.toByte())))||(id==96.toByte())||(id==97.toByte()) ){
                 return (MyApplication.myProtocol!!.tempData.singleRsDetector[23].toInt().shl(24)) or
-                        (MyApplication.myProtocol!!.tempData.singleRsDetector[22].toInt().shl(16)) or
-                        (MyApplication.myProtocol!!.tempData.singleRsDetector[21].toInt().shl(8)) or
-                        (MyApplication.myProtocol!!.tempData.singleRsDetector[20].toInt())
+                        ((MyApplication.myProtocol!!.tempData.singleRsDetector[22].toInt() and 0xff).shl(16)) or
+                        ((MyApplication.myProtocol!!.tempData.singleRsDetector[21].toInt() and 0xff).shl(8)) or
+                        (MyApplication.myProtocol!!.tempData.singleRsDetector[20].toInt() and 0xff)
             }
             else if(id==128.toByte()){
                 return (MyApplication.myProtocol!!.tempData.singleRsDetector[19].toInt().shl(24)) or
-                        (MyApplication.myProtocol!!.tempData.singleRsDetector[18].toInt().shl(16)) or
-                        (MyApplication.myProtocol!!.tempData.singleRsDetector[17].toInt().shl(8)) or
-                        (MyApplication.myProtocol!!.tempData.singleRsDetector[16].toInt())
+                        ((MyApplication.myProtocol!!.tempData.singleRsDetector[18].toInt() and 0xff).shl(16)) or
+                        ((MyApplication.myProtocol!!.tempData.singleRsDetector[17].toInt() and 0xff).shl(8)) or
+                        (MyApplication.myProtocol!!.tempData.singleRsDetector[16].toInt() and 0xff)
             }
             else{
                 return (MyApplication.myProtocol!!.tempData.singleRsDetector[15].toInt().shl(24)) or
-                        (MyApplication.myProtocol!!.tempData.singleRsDetector[14].toInt().shl(16)) or
-                        (MyApplication.myProtocol!!.tempData.singleRsDetector[13].toInt().shl(8)) or
-                        (MyApplication.myProtocol!!.tempData.singleRsDetector[12].toInt())
+                        ((MyApplication.myProtocol!!.tempData.singleRsDetector[14].toInt() and 0xff).shl(16)) or
+                        ((MyApplication.myProtocol!!.tempData.singleRsDetector[13].toInt() and 0xff).shl(8)) or
+                        (MyApplication.myProtocol!!.tempData.singleRsDetector[12].toInt() and 0xff)
             }
 
         }
