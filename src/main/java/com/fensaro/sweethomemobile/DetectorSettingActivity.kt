@@ -277,7 +277,7 @@ class DetectorSettingActivity : AppCompatActivity(), Observer {
                 // After a successful upload the detector is read again, so the bars show what the
                 // central now holds.
                 if (myProtocol!!.typeCentr == 1) {
-                    myProtocol!!.remoteProgrammingRequest(23, 0, false, detectorSelected)
+                    myProtocol!!.remoteProgrammingRequest(if (isWlink) 23 else 10, 0, false, detectorSelected)
                 } else if (isWlink) {
                     myProtocol!!.remoteProgrammingWlinkRequest(detectorSelected)
                 } else {
@@ -377,8 +377,9 @@ class DetectorSettingActivity : AppCompatActivity(), Observer {
 
     private fun startDialog(message: String) {
         runOnUiThread {
-            // Each call creates a new dialog and replaces the field, so stopDialog can only reach
-            // the latest one.
+            // Each call cancels any previous dialog before replacing the field, so stopDialog only
+            // needs to reach the latest one.
+            progressDialog?.cancel()
             progressDialog = ProgressDialog(this)
             progressDialog!!.setMessage(message)
             try {
