@@ -59,6 +59,7 @@ class DownloadProg : AppCompatActivity(), Observer {
     override fun onDestroy() {
         super.onDestroy()
         myFTP.stop()
+        MyApplication.myProtocol?.deleteObserver(this)
     }
 
     override fun onResume() {
@@ -121,7 +122,7 @@ class DownloadProg : AppCompatActivity(), Observer {
                 // flow. The reset of infoConfigCentr and the token write below happen on every
                 // release of the button.
                 if (downloadedProg && !intent.hasExtra("newProg")) {
-                    CentraleDB.nome = NumericFunction.bytes2String(MyApplication.myProtocol!!.myCentral.generalArea.sys.system_name).trim('\u0000').replaceFirst("\\s++$", "");
+                    CentraleDB.nome = NumericFunction.bytes2String(MyApplication.myProtocol!!.myCentral.generalArea.sys.system_name).trim('\u0000').replaceFirst(Regex("\\s++$"), "");
                     CentraleDB.hostname = MyApplication.infoConfigCentr.ip
                     CentraleDB.port = MyApplication.infoConfigCentr.port
                     CentraleDB.codice = MyApplication.infoConfigCentr.code
@@ -401,6 +402,12 @@ class DownloadProg : AppCompatActivity(), Observer {
                 retryConnection()
             } catch (e: Exception) {
                 e.printStackTrace()
+                makeInvisibleDownload()
+                runOnUiThread {
+                    binding.layoutErrorDown.visibility = View.VISIBLE
+                    binding.textViewErrorDown.text = getString(R.string.connessione_alla_centrale_fallita)
+                    binding.buttonDownloadProg.isEnabled = true
+                }
             }
         }
         threadConnectionCentr!!.start()
@@ -608,7 +615,7 @@ class DownloadProg : AppCompatActivity(), Observer {
             makeInvisibleDownload()
             runOnUiThread {
                 binding.layoutErrorDown.visibility = View.VISIBLE
-                binding.textViewErrorDown.text = getString(R.string.password_cloud_errata) + "}"
+                binding.textViewErrorDown.text = getString(R.string.password_cloud_errata)
                 binding.buttonDownloadProg.isEnabled = true
             }
         }
