@@ -46,7 +46,7 @@ class EasyVisionActivity : AppCompatActivity(),Observer {
     private lateinit var SnapshotHolder: SnapshotLoopElement
     /**
      * Folder name for the recording. Empty means it is not built yet. The first saved frame builds
-     * it, and later frames of this activity instance reuse it.
+     * it, and later frames of the same recording reuse it.
      */
     private var nameRecording=""
 
@@ -166,6 +166,7 @@ class EasyVisionActivity : AppCompatActivity(),Observer {
                 }
                 MyApplication.isRecording = false
                 indexSnap = 1
+                nameRecording = ""
                 binding.imageViewSaveGallery?.setImageDrawable(getDrawable(R.drawable.start_rec))
             }
             else {
@@ -280,6 +281,7 @@ class EasyVisionActivity : AppCompatActivity(),Observer {
     private fun updateListChannels(){
         if (MyApplication.myProtocol!!.typeCentr == 1) {
             Thread{
+                val items = arrayListOf<SnapshotLoopItem>()
                 for (i in MyApplication.myProtocol!!.myCentral.channels.indices) {
                     if (MyApplication.myProtocol!!.myCentral.channels[i].dispositivo == 0x61.toUByte()
                         || MyApplication.myProtocol!!.myCentral.channels[i].dispositivo == 0x60.toUByte()
@@ -299,13 +301,15 @@ class EasyVisionActivity : AppCompatActivity(),Observer {
                                 NumericFunction.bytes2String(MyApplication.myProtocol!!.myCentral.channels[i].nome)
                             item.idChannel =
                                 MyApplication.myProtocol!!.myCentral.channels[i].dispositivo
-                            dataSnapshotHolder.add(item)
+                            items.add(item)
                         }
                     }
                 }
+                showChannels(items)
             }.start()
         } else {
             Thread{
+                val items = arrayListOf<SnapshotLoopItem>()
                 for (i in MyApplication.myProtocol!!.myCentral.channelDisp.indices) {
                     if (MyApplication.myProtocol!!.myCentral.channelDisp[i] == 0x61.toByte()
                         || MyApplication.myProtocol!!.myCentral.channelDisp[i] == 0x60.toByte()
@@ -332,10 +336,11 @@ class EasyVisionActivity : AppCompatActivity(),Observer {
                             item.name = NumericFunction.bytes2String(nameChan)
                             item.idChannel =
                                 MyApplication.myProtocol!!.myCentral.channelDisp[i].toUByte()
-                            dataSnapshotHolder.add(item)
+                            items.add(item)
                         }
                     }
                 }
+                showChannels(items)
             }.start()
         }
     }
@@ -344,6 +349,14 @@ class EasyVisionActivity : AppCompatActivity(),Observer {
         runOnUiThread {
             // Runs on the UI thread, where the adapter reads the list.
             dataSnapshotHolder.removeAll(dataSnapshotHolder.toSet())
+        }
+    }
+
+    private fun showChannels(items: List<SnapshotLoopItem>){
+        runOnUiThread {
+            dataSnapshotHolder.clear()
+            dataSnapshotHolder.addAll(items)
+            SnapshotHolder.notifyDataSetChanged()
         }
     }
     /**
@@ -417,6 +430,7 @@ class EasyVisionActivity : AppCompatActivity(),Observer {
                     MyApplication.isRecording = false
                     // Resets frame numbering so the next recording starts at 1.
                     indexSnap = 1
+                    nameRecording = ""
                     runOnUiThread{ reloadList() }
                 }
                 "timeoutResp" -> {
