@@ -253,20 +253,23 @@ class FullTVCCActivity : AppCompatActivity(), Observer {
     private fun getTypeCam(): Int {
         val db = MyApplication.getDb()
         val data = db!!.readAllVideoRec()
-        data.moveToNext()
-        return data.getInt(7)
+        return data.use {
+            it.moveToNext()
+            it.getInt(7)
+        }
     }
 
     /**
      * The joins happen on a separate thread so onPause does not wait for pending commands.
      */
     private fun interruptAllThreads() {
+        val pending = ArrayList(threads)
+        threads.clear()
         threads.add(Thread {
             kotlin.run {
                 try {
-                    for (t in threads) {
+                    for (t in pending) {
                         t.join()
-                        threads.remove(t)
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()
@@ -290,6 +293,7 @@ class FullTVCCActivity : AppCompatActivity(), Observer {
             if (arg == "noPB") {
                 runOnUiThread {
                     Toast.makeText(this, getString(R.string.error_no_pb), Toast.LENGTH_SHORT).show()
+                    pbMode = false
                     Thread {
                         kotlin.run {
                             MyApplication.getMyCam()!!
