@@ -130,6 +130,7 @@ fun showMessageError(context: Context, msg: String, toClose: Boolean? = true) {
 fun startDialog(message: String, activity: Activity) {
     try {
         activity.runOnUiThread {
+            progressDialog?.dismissDialog()
             progressDialog = LoadingDialog(activity, message)
             progressDialog!!.startLoadingDialog()
         }
@@ -545,9 +546,11 @@ private fun loadProgramming(idRecord: Int, activity: Activity) {
                 stopDialog(activity)
                 activity.startActivity(Intent(activity, MainActivity::class.java))
             } else {
+                stopDialog(activity)
                 alertWrongProg(activity)
             }
         } catch (_: Exception) {
+            stopDialog(activity)
             alertWrongProg(activity)
         }
     }
@@ -592,11 +595,16 @@ fun loadInfoNot(myContext: Context) {
         if (centralType == 1) {
             myProtocol = MyProtocol(idCentral)
             myProtocol!!.connection()
+            try {
             DataDecoder.readSystemData(File(myDir.path + "/Info.csi").readBytes())
             DataDecoder.readGeneralArea(File(myDir.path + "/General.csi").readBytes())
             DataDecoder.readChannelArea(File(myDir.path + "/Channels.csi").readBytes())
             DataDecoder.readUserArea(File(myDir.path + "/Users.csi").readBytes())
             DataDecoder.readDomoticArea(File(myDir.path + "/Domotic.csi").readBytes())
+            } catch (_: Exception) {
+                alertWrongProg(myContext)
+                return
+            }
             val nIplus = myProtocol!!.myCentral.iplusNumber.toInt() and 0x000000ff
             for (i in 0 until nIplus) {
                 try {
@@ -654,6 +662,7 @@ fun loadInfoNot(myContext: Context) {
         }
     } else {
         // With no stored central, the user is sent to the central list.
+        c.close()
         myContext.startActivity(Intent(myContext, ListCentral::class.java))
     }
 }
