@@ -90,20 +90,21 @@ class GraphTempActivity : AppCompatActivity(), Observer,
         localSummer = thermoPrg!!.temperature_estate
         setRadioGroups()
         if (modalitaSelezionata == 2.toByte()) {
-            convertByteArrayToFloatArray(
+            binding.graphView.setData(convertByteArrayToFloatArray(
                 NumericFunction.byteArrayPart(
                     localSummer!!, giornoSelezionato * 24,
                     24
                 )
-            )
+            ))
         } else {
-            convertByteArrayToFloatArray(
+            binding.graphView.setData(convertByteArrayToFloatArray(
                 NumericFunction.byteArrayPart(
                     localWinter!!, giornoSelezionato * 24,
                     24
                 )
-            )
+            ))
         }
+        binding.graphView.invalidate()
         val msg = getString(R.string.lettura_prg)
         startDialog(msg)
         // 5: read the thermostat program
@@ -309,6 +310,7 @@ class GraphTempActivity : AppCompatActivity(), Observer,
                 this.resources.getDimension(R.dimen.size8).toInt()
             )
         }
+        arr.recycle()
     }
 
     private fun reColorMod() {
@@ -480,6 +482,7 @@ class GraphTempActivity : AppCompatActivity(), Observer,
      */
     private fun startDialog(msg: String) {
         runOnUiThread {
+            progressDialog?.dismiss()
             progressDialog = ProgressDialog(this)
             progressDialog!!.setMessage(msg)
             progressDialog!!.show()
@@ -511,7 +514,7 @@ class GraphTempActivity : AppCompatActivity(), Observer,
     override fun update(o: Observable?, arg: Any?) {
         when (arg) {
             "readProgramTermostato" -> {
-                rePopulateGraph()
+                runOnUiThread { rePopulateGraph() }
                 stopDialog()
             }
             "sendProgramTermmostato" -> {
