@@ -28,6 +28,8 @@ class IrrigationActivity : AppCompatActivity(), Observer, ValvElem.ItemClickList
     private var indexZone = 0
     private var listNamesValvs = ArrayList<String>()
     private var listIndexValvs = ArrayList<Int>()
+    private var pollThread: Thread? = null
+    private var settingSwitch = false
 
     override fun onStart() {
         super.onStart()
@@ -69,22 +71,27 @@ class IrrigationActivity : AppCompatActivity(), Observer, ValvElem.ItemClickList
         setBackgroundThreads()
     }
 
-    override fun onRestart() {
-        super.onRestart()
+    override fun onResume() {
+        super.onResume()
         MyApplication.isIrrigation = true
+        MyApplication.myProtocol!!.addObserver(this)
+        EventDispatcher.addObserver(this)
+        setBackgroundThreads()
     }
 
 
     // Polls the irrigation state every 5 seconds while the screen is active
     private fun setBackgroundThreads() {
-        Thread {
+        if (pollThread?.isAlive == true) return
+        pollThread = Thread {
             // This loop ends once onPause clears isIrrigation, and sleeps 5 s between state
             // requests.
             while (MyApplication.isIrrigation) {
                 MyApplication.myProtocol!!.remoteIrrigation(2)
                 Thread.sleep(5000)
             }
-        }.start()
+        }
+        pollThread!!.start()
     }
 
     override fun onItemClick(view: View?, position: Int) {
@@ -107,8 +114,10 @@ class IrrigationActivity : AppCompatActivity(), Observer, ValvElem.ItemClickList
                 MyApplication.myProtocol!!.myCentral.domotic.irrigazione[indexZone].nome
             )
             // Each zone has its own bit in the manual activations mask
+            settingSwitch = true
             binding.switchManualActIrr.isChecked =
                 bitwise[indexZone].toInt() and MyApplication.myProtocol!!.tempData.irrigationState.manualActivations.toInt() != 0
+            settingSwitch = false
         }
         if (MyApplication.myProtocol!!.tempData.irrigationState.cicloIrrigazioneInCorso[indexZone].toInt() == 0) {
             stopAnimation(false)
@@ -155,7 +164,8 @@ class IrrigationActivity : AppCompatActivity(), Observer, ValvElem.ItemClickList
         var x = 0
         // Valve outputs are read in order, and the first zero entry ends the list. For example,
         // outputs [a, b, 0, …] give 2.
-        while (MyApplication.myProtocol!!.myCentral.domotic.irrigazione[indexZone].uscita_elettrovalvola[x] != 0u) {
+        while (x < MyApplication.myProtocol!!.myCentral.domotic.irrigazione[indexZone].uscita_elettrovalvola.size &&
+            MyApplication.myProtocol!!.myCentral.domotic.irrigazione[indexZone].uscita_elettrovalvola[x] != 0u) {
             x++
         }
         return x
@@ -167,7 +177,8 @@ class IrrigationActivity : AppCompatActivity(), Observer, ValvElem.ItemClickList
         var i = 0
         // The scan stops at the first zero output, the same rule as getNumValv, so list size and
         // valve count agree.
-        while ((MyApplication.myProtocol!!.myCentral.domotic.irrigazione[indexZone].uscita_elettrovalvola[i] != 0u)) {
+        while (i < MyApplication.myProtocol!!.myCentral.domotic.irrigazione[indexZone].uscita_elettrovalvola.size &&
+            (MyApplication.myProtocol!!.myCentral.domotic.irrigazione[indexZone].uscita_elettrovalvola[i] != 0u)) {
             val y =
                 getIdComponente(MyApplication.myProtocol!!.myCentral.domotic.irrigazione[indexZone].uscita_elettrovalvola[i])
             // Only outputs on the Centrale or Iplus module get their configured IO name. Any other
@@ -219,6 +230,7 @@ class IrrigationActivity : AppCompatActivity(), Observer, ValvElem.ItemClickList
 
     private fun setListeners() {
         binding.switchManualActIrr.setOnCheckedChangeListener { _, b ->
+            if (settingSwitch) return@setOnCheckedChangeListener
             if (b) {
                 // Switching on sends 0 as the last argument and switching off sends 1. A state
                 // read follows so that the switch and status reflect the central's reply.
@@ -274,7 +286,7 @@ class IrrigationActivity : AppCompatActivity(), Observer, ValvElem.ItemClickList
             animator.load(
                 resources.openRawResource(
                     resources.getIdentifier("apng_pump", "raw", this.packageName)
-                ).readBytes()
+                ).use { it.readBytes() }
             )
             animator.loadInto(binding.imageViewPumpAnim)
             runOnUiThread {
@@ -285,7 +297,7 @@ class IrrigationActivity : AppCompatActivity(), Observer, ValvElem.ItemClickList
             animator.load(
                 resources.openRawResource(
                     resources.getIdentifier("irrigator", "raw", this.packageName)
-                ).readBytes()
+                ).use { it.readBytes() }
             )
             animator.loadInto(binding.imageViewIrrAnim)
             runOnUiThread {
