@@ -264,6 +264,7 @@ class ListCentral : AppCompatActivity(), CentralElem.ItemClickListener {
         // module.
         if (centralType == 1) {
             var File = File(directory.path + "/Info.csi")
+            try {
             DataDecoder.readSystemData(File.readBytes())
 
             File = File(directory.path + "/General.csi")
@@ -277,6 +278,11 @@ class ListCentral : AppCompatActivity(), CentralElem.ItemClickListener {
 
             File = File(directory.path + "/Domotic.csi")
             DataDecoder.readDomoticArea(File.readBytes())
+            } catch (e: Exception) {
+                stopDialog(attivit)
+                alertWrongProg()
+                return
+            }
             // Keeps only the low 8 bits, so the count is always 0..255; for example, a stored byte
             // of -2 gives 254.
             val numIplus = MyApplication.myProtocol!!.myCentral.iplusNumber.toInt() and 0xFF
@@ -318,6 +324,7 @@ class ListCentral : AppCompatActivity(), CentralElem.ItemClickListener {
             try {
                 var File = File(directory.path + "/Prog.csi")
                 if (!File.exists()) {
+                    stopDialog(attivit)
                     alertWrongProg()
                 } else {
                     // Aux.csi is optional and is decoded before Prog.csi.
@@ -343,6 +350,7 @@ class ListCentral : AppCompatActivity(), CentralElem.ItemClickListener {
                     startActivity(Intent(this, MainActivity::class.java))
                 }
             } catch (ignored: Exception) {
+                stopDialog(attivit)
                 alertWrongProg()
             }
         }
