@@ -61,6 +61,7 @@ class ListSnapshotDetector : AppCompatActivity() {
     override fun onResume() {
         super.onResume()
         setListeners()
+        cleanList()
         populateListChannels()
         updateListChannels()
     }
@@ -164,7 +165,10 @@ class ListSnapshotDetector : AppCompatActivity() {
                                         || snaphotTemp.idChannel == 100.toUByte()
                                         || snaphotTemp.idChannel == 53.toUByte()
                                         || snaphotTemp.idChannel == 153.toUByte()))
-                            dataSnapshotHolder.add(snaphotTemp) //aggiorna la lista dei canali
+                            runOnUiThread {
+                                dataSnapshotHolder.add(snaphotTemp) //aggiorna la lista dei canali
+                                SnapshotHolder.notifyDataSetChanged()
+                            }
                         }
                     }
                 }
@@ -219,7 +223,10 @@ class ListSnapshotDetector : AppCompatActivity() {
                                         || snaphotTemp.idChannel == 100.toUByte()
                                         || snaphotTemp.idChannel == 53.toUByte()
                                         || snaphotTemp.idChannel == 153.toUByte()))
-                            dataSnapshotHolder.add(snaphotTemp) //aggiorna la lista dei canali
+                            runOnUiThread {
+                                dataSnapshotHolder.add(snaphotTemp) //aggiorna la lista dei canali
+                                SnapshotHolder.notifyDataSetChanged()
+                            }
                         }
                     }
                 }
