@@ -138,6 +138,11 @@ class LoginTVCC : AppCompatActivity(), Observer {
         EventDispatcher.deleteObserver((this))
     }
 
+    override fun onDestroy() {
+        EventCamDispatcher.deleteObserver(this)
+        super.onDestroy()
+    }
+
     override fun onBackPressed() {
         // Logout errors are ignored, so going back always proceeds.
         try { MyApplication.myCam?.logout() } catch (e: Exception) {}
@@ -241,6 +246,7 @@ class LoginTVCC : AppCompatActivity(), Observer {
     // Dialog
     private fun startDialog(message: String) {
         runOnUiThread {
+            progressDialog?.cancel()
             progressDialog = ProgressDialog(this)
             progressDialog!!.setMessage(message)
             progressDialog!!.setCancelable(false)
