@@ -404,8 +404,8 @@ class MainActivity : AppCompatActivity(), Observer,
                 cursor.moveToFirst()
                 val name = cursor.getString(0)
                 binding.textViewNameSystem.text = name
-                cursor.close()
             }
+            cursor.close()
         }
     }
 
@@ -1062,6 +1062,7 @@ class MainActivity : AppCompatActivity(), Observer,
 
     fun showPopup(v: View) {
         val popup = PopupMenu(this, v)
+        popup.setOnMenuItemClickListener(this)
         popup.menuInflater.inflate(R.menu.popup_menu, popup.menu)
         popup.show()
         // Applies the same position-based changes as the edit button's popup, here after show().
@@ -1166,7 +1167,7 @@ class MainActivity : AppCompatActivity(), Observer,
 
     /**
      * Stores the picked image as a 120x120 PNG under filesDir/pers with a random name. requestCode
-     * 1 replaces icona1 and 2 replaces icona2. The old custom icon is deleted before the new one
+     * 1 replaces icona1 and 2 replaces icona2. The old custom icon is deleted once the new one
      * is written.
      */
     private val resultLauncher =
@@ -1180,17 +1181,17 @@ class MainActivity : AppCompatActivity(), Observer,
             if (result == RESULT_OK && MyApplication.requestCode == 1) {
                 val rndName = getRndFileName()
                 val imageFile = File("${MyApplication.filesDir}/pers/${rndName}")
-                // Only icona1 is cleared here, because the empty string leaves the other slot
-                // alone.
-                deleteIconPers(MyApplication.selectedObjectMenu!!.icona1!!, "")
                 try {
                     FileOutputStream(imageFile.path).use { out ->
                         val bitmap: Bitmap? =
-                            BitmapFactory.decodeStream(contentResolver.openInputStream(data!!.data!!))
+                            contentResolver.openInputStream(data!!.data!!)?.use { BitmapFactory.decodeStream(it) }
                         val bitmapResize: Bitmap? =
                             Bitmap.createScaledBitmap(bitmap!!, 120, 120, false)
                         bitmapResize?.compress(Bitmap.CompressFormat.PNG, 100, out)
                     }
+                    // Only icona1 is cleared here, because the empty string leaves the other slot
+                    // alone.
+                    deleteIconPers(MyApplication.selectedObjectMenu!!.icona1!!, "")
                     MyApplication.selectedObjectMenu!!.icona1 = "pers/${rndName}"
                     MyApplication.selectedObjectMenu!!.setDirt(true)
                     saveObjectMenu()
@@ -1201,15 +1202,15 @@ class MainActivity : AppCompatActivity(), Observer,
             if (result == RESULT_OK && MyApplication.requestCode == 2) {
                 val rndName = getRndFileName()
                 val imageFile = File("${MyApplication.filesDir}/pers/${rndName}")
-                deleteIconPers("", MyApplication.selectedObjectMenu!!.icona2!!)
                 try {
                     FileOutputStream(imageFile.path).use { out ->
                         val bitmap: Bitmap? =
-                            BitmapFactory.decodeStream(contentResolver.openInputStream(data!!.data!!))
+                            contentResolver.openInputStream(data!!.data!!)?.use { BitmapFactory.decodeStream(it) }
                         val bitmapResize: Bitmap? =
                             Bitmap.createScaledBitmap(bitmap!!, 120, 120, false)
                         bitmapResize?.compress(Bitmap.CompressFormat.PNG, 100, out)
                     }
+                    deleteIconPers("", MyApplication.selectedObjectMenu!!.icona2!!)
                     MyApplication.selectedObjectMenu!!.icona2 = "pers/${rndName}"
                     MyApplication.selectedObjectMenu!!.setDirt(true)
                     saveObjectMenu()
