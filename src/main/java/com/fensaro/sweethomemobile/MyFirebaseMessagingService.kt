@@ -168,6 +168,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService(), Observer {
             // Recupero dell'ID e del nome della centrale
             val idCentrale = centralUID.getInt(0)
             val CentralName = centralUID.getString(1)
+            centralUID.close()
 
             // Creazione dell'Intent per la notifica
             val intent = createIntentForNotification(ch, io, idCentrale)
@@ -211,6 +212,8 @@ class MyFirebaseMessagingService : FirebaseMessagingService(), Observer {
                 // last, even one from another group.
                 notificationManagerCompat.notify(SUMMARY_ID, summaryNotification)  // Usa un ID fisso per la summary
             }
+        } else {
+            centralUID.close()
         }
     }
 
@@ -260,7 +263,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService(), Observer {
         // From Android 8.0 on, the channel's sound, vibration and importance take precedence. The
         // setSound, setVibrate and setPriority calls below act only on older versions.
         return NotificationCompat.Builder(this, getChannelIdForCategory(category))
-            .setDefaults(-1)  // Usa impostazioni predefinite per suono, vibrazione, ecc.
+            .setDefaults(Notification.DEFAULT_LIGHTS)  // Usa le luci predefinite
             .setContentTitle(CentralName)  // Imposta il titolo della notifica
             .setContentText(getFormattedBody(messageBody))  // Imposta il corpo della notifica
             .setSmallIcon(R.drawable.modern_logo_blank_nobg)
@@ -364,9 +367,11 @@ class MyFirebaseMessagingService : FirebaseMessagingService(), Observer {
     private fun loadTvcc(nCam: Int, idCentrale: Int): Intent {
         val dbCentral = MyApplication.db!!.readVideoRecOfCentral(idCentrale)
         dbCentral.moveToFirst()
+        val recCount = dbCentral.count
+        dbCentral.close()
         // With no video-recorder rows for this central, the camera view is not offered and
         // programming opens instead.
-        return if (dbCentral.count != 0 && nCam != -1) {
+        return if (recCount != 0 && nCam != -1) {
             Intent(this, SplashPage::class.java).apply {
                 putExtra("fromNot", idCentrale)  // Passa l'ID della centrale
                 putExtra("activity", "LoginTVCC")  // Specifica l'attività di login TVCC
@@ -390,10 +395,11 @@ class MyFirebaseMessagingService : FirebaseMessagingService(), Observer {
                 val channelIndex = cursor.getInt(2) + 1  // Calcola l'indice del canale
                 val binaryInputIndex = cursor.getInt(3)  // Indice dell'ingresso binario
                 // Type 4 marks the bindings matched by ch. The io pass below skips them.
-                if (binaryInputIndex == 4 && channelIndex == ch.trim().replaceFirst("\\s++$".toRegex(), "").toInt()) {
-                    return cursor.getInt(5)  // Restituisce il numero della telecamera
+                if (binaryInputIndex == 4 && channelIndex == ch.trim().replaceFirst("\\s++$".toRegex(), "").toIntOrNull()) {
+                    return cursor.getInt(5).also { cursor.close() }  // Restituisce il numero della telecamera
                 }
             }
+            cursor.close()
         }
 
         // Controllo se "io" è stato specificato
@@ -405,28 +411,29 @@ class MyFirebaseMessagingService : FirebaseMessagingService(), Observer {
                 // Type 4 rows are skipped. Types other than 0 and 1 match nothing.
                 when (if (binaryInputIndex != 4) binaryInputIndex else continue) {
                     0 -> {  // Gestione dei valori per gli ingressi 0
-                        if (cursor.getInt(2) + 1 == io.trim().replaceFirst("\\s++$".toRegex(), "").toInt()) {
-                            return cursor.getInt(5)  // Restituisce il numero della telecamera
+                        if (cursor.getInt(2) + 1 == io.trim().replaceFirst("\\s++$".toRegex(), "").toIntOrNull()) {
+                            return cursor.getInt(5).also { cursor.close() }  // Restituisce il numero della telecamera
                         }
                     }
                     1 -> {  // Gestione dei valori per gli ingressi 1
                         // Only io above 36 can match a type-1 binding. io is folded into 1..36,
                         // and max counts the folds. For io = 80: 80 → 44 → 8, max = 2, so channel
                         // 8 is compared against iplus[2]. io = 72 stops at 36 with max = 1.
-                        if (io.toInt() > 36) {
-                            var intCopy = io.toInt()
+                        if ((io.trim().toIntOrNull() ?: 0) > 36) {
+                            var intCopy = io.trim().toInt()
                             var max = 0
                             while (intCopy > 36) {
                                 intCopy -= 36
                                 max++
                             }
                             if (cursor.getInt(2) + 1 == intCopy && MyApplication.myProtocol?.myCentral?.iplus?.get(max)?.rs_address == cursor.getInt(4).toUInt()) {
-                                return cursor.getInt(5)  // Restituisce il numero della telecamera
+                                return cursor.getInt(5).also { cursor.close() }  // Restituisce il numero della telecamera
                             }
                         }
                     }
                 }
             }
+            cursor.close()
         }
         return -1  // Nessuna telecamera corrisponde ai parametri specificati
     }
