@@ -246,7 +246,7 @@ class NumSettingsActivity : AppCompatActivity(), Observer {
         theme.resolveAttribute(android.R.attr.textColorPrimary, typedValue, true)
         this.obtainStyledAttributes(
             typedValue.data, intArrayOf(android.R.attr.textColorPrimary)
-        )
+        ).recycle()
     }
 
     /**
@@ -297,13 +297,13 @@ class NumSettingsActivity : AppCompatActivity(), Observer {
     private fun castString2Digits(number: String): UByteArray {
         var prova = ByteArray(32){0xf}
         val arr = UByteArray(16){0xffu}
-        // The length cap uses the trimmed length, but the loop indexes the untrimmed characters.
+        // The length cap and the loop both use the trimmed characters.
         var stringLenght = number.trim().length
         if(stringLenght == 0){
             return arr
         } else {
             if(stringLenght > 32) stringLenght = 32
-            val numberArr = number.toCharArray()
+            val numberArr = number.trim().toCharArray()
             for(i in numberArr.indices){
                 if(i >= stringLenght)break
                 if (numberArr[i] in '0'..'9') {
