@@ -443,7 +443,7 @@ class ObjectMenuSettings : AppCompatActivity() {
                     }
                 } else {
                     MyApplication.draftObjectMenu!!.idComponente =
-                        (binding.spinnerIdComponente.selectedItem as TextView).tag as Int
+                        ((binding.spinnerIdComponente.selectedItem as? TextView)?.tag as? Int) ?: MyApplication.draftObjectMenu!!.idComponente
                 }
             }
         }
@@ -711,7 +711,7 @@ class ObjectMenuSettings : AppCompatActivity() {
                 }
                 myData.idFunzione == MenuFunction.MN_FUN_IRRIGAZIONE.value -> {
                     myData.icona1 = "irrigation"
-                    myData.icona2 = "irrigation"
+                    myData.icona2 = "irrigation_off"
                     AppCompatResources.getDrawable(
                         this, R.drawable.irrigation
                     )!!
@@ -858,7 +858,7 @@ class ObjectMenuSettings : AppCompatActivity() {
                     //chosen icon
                     val inputStream: InputStream =
                         contentResolver.openInputStream(data?.data!!)!!
-                    val img: Bitmap = BitmapFactory.decodeStream(inputStream)!!
+                    val img: Bitmap = inputStream.use { BitmapFactory.decodeStream(it) }!!
                     // The shown bitmap is scaled to 120 x 120 without filtering. That scaled
                     // drawable is what gets written below, so the stored PNG is always 120 x 120.
                     binding.iconActive.setImageBitmap(
@@ -887,7 +887,7 @@ class ObjectMenuSettings : AppCompatActivity() {
                     //chosen icon
                     val inputStream: InputStream =
                         contentResolver.openInputStream(data?.data!!)!!
-                    val img: Bitmap = BitmapFactory.decodeStream(inputStream)!!
+                    val img: Bitmap = inputStream.use { BitmapFactory.decodeStream(it) }!!
                     binding.iconDeactive.setImageBitmap(
                         Bitmap.createScaledBitmap(
                             img, 120, 120, false
@@ -964,7 +964,7 @@ class ObjectMenuSettings : AppCompatActivity() {
             typedValue.data, intArrayOf(
                 android.R.attr.textColorPrimary
             )
-        )
+        ).recycle()
 
         val spinnerArray: MutableList<TextView> = mutableListOf()
         when (MyApplication.draftObjectMenu!!.idFunzione) {
@@ -993,30 +993,30 @@ class ObjectMenuSettings : AppCompatActivity() {
         if (MyApplication.draftObjectMenu!!.idComponente != null) {
             when (MyApplication.draftObjectMenu!!.idFunzione) {
                 MenuFunction.MN_FUN_PARZIALE.value, MenuFunction.MN_FUN_COMANDO_USCITE.value, MenuFunction.MN_FUN_CLIMA.value, MenuFunction.MN_FUN_IRRIGAZIONE.value, MenuFunction.MN_FUN_SCENARI.value -> {
-                    // -1 is the marker setParameters writes in list mode; any other value is used
-                    // directly as the spinner position.
+                    // -1 is the marker setParameters writes in list mode; any other value selects
+                    // the entry whose tag matches it.
                     if (MyApplication.draftObjectMenu!!.idComponente!! == -1) {
                         binding.spinnerIdComponente.setSelection(0)
                     } else {
-                        binding.spinnerIdComponente.setSelection(MyApplication.draftObjectMenu!!.idComponente!!)
+                        binding.spinnerIdComponente.setSelection(spinnerArray.indexOfFirst { it.tag == MyApplication.draftObjectMenu!!.idComponente }.coerceAtLeast(0))
                     }
                 }
 
                 // Any packed value other than -1 is decoded. The automation spinner moves to the
-                // decoded index plus one, and selectedOptional becomes non-null. Non-null is the
+                // decoded index, and selectedOptional becomes non-null. Non-null is the
                 // only thing tipoComponente2 reads from it, since the entry itself is re-derived
                 // from getSingleActivation(). A value of -1, written in list mode, selects
                 // position 0.
                 MenuFunction.MN_FUN_AUTOMAZIONI.value -> {
                     if (MyApplication.draftObjectMenu!!.idComponente == null || MyApplication.draftObjectMenu!!.idComponente != -1) {
                         if (getSingleActivation() == 65533) {
-                            binding.spinnerIdComponente.setSelection(getZoneActivation() + 1)
+                            binding.spinnerIdComponente.setSelection(getZoneActivation())
                             selectedOptional = 0
                         } else if (getSingleActivation() == 65534) {
-                            binding.spinnerIdComponente.setSelection(getZoneActivation() + 1)
+                            binding.spinnerIdComponente.setSelection(getZoneActivation())
                             selectedOptional = 1
                         } else {
-                            binding.spinnerIdComponente.setSelection(getZoneActivation() + 1)
+                            binding.spinnerIdComponente.setSelection(getZoneActivation())
                             selectedOptional = getSingleActivation() + 2
 
                         }
@@ -1074,7 +1074,7 @@ class ObjectMenuSettings : AppCompatActivity() {
                     textView.text = NumericFunction.bytes2String(
                         MyApplication.myProtocol!!.myCentral.domotic.automatismi[i].nome
                     )
-                        .trim('\u0000').replaceFirst("\\s++$", "")
+                        .trim('\u0000').replaceFirst(Regex("\\s++$"), "")
                     spinnerArray.add(textView)
 
                 }
@@ -1090,7 +1090,7 @@ class ObjectMenuSettings : AppCompatActivity() {
                     textView.setTextColor(a.getColor(0, Color.WHITE))
 
                     textView.text = NumericFunction.bytes2String(nomi_singoli[i]).trim('\u0000')
-                        .replaceFirst("\\s++$", "")
+                        .replaceFirst(Regex("\\s++$"), "")
                     spinnerArray.add(textView)
                 }
             }
@@ -1105,7 +1105,7 @@ class ObjectMenuSettings : AppCompatActivity() {
                     textView.text = NumericFunction.bytes2String(
                         MyApplication.myProtocol!!.myCentral.domotic.irrigazione[i].nome
                     )
-                        .trim('\u0000').replaceFirst("\\s++$", "")
+                        .trim('\u0000').replaceFirst(Regex("\\s++$"), "")
                     spinnerArray.add(textView)
                 }
             }
@@ -1121,7 +1121,7 @@ class ObjectMenuSettings : AppCompatActivity() {
                             textView.tag = i
                             textView.setTextColor(a.getColor(0, Color.WHITE))
                             textView.text = NumericFunction.bytes2String(comandi.nome[i]).trim('\u0000')
-                                .replaceFirst("\\s++$", "")
+                                .replaceFirst(Regex("\\s++$"), "")
                             spinnerArray.add(textView)
                         }
                     }
@@ -1144,7 +1144,7 @@ class ObjectMenuSettings : AppCompatActivity() {
                         textView.setTextColor(a.getColor(0, Color.WHITE))
                         textView.text =
                             NumericFunction.bytes2String(DataDecoder.readString(nameOutputs, 24 * i, 24))
-                                .trim('\u0000').replaceFirst("\\s++$", "")
+                                .trim('\u0000').replaceFirst(Regex("\\s++$"), "")
                         spinnerArray.add(textView)
                     }
                 }
@@ -1157,7 +1157,7 @@ class ObjectMenuSettings : AppCompatActivity() {
                     textView.setTextColor(a.getColor(0, Color.WHITE))
                     textView.text =
                         NumericFunction.bytes2String(MyApplication.myProtocol!!.myCentral.domotic.scenarios[i].nome)
-                            .trim('\u0000').replaceFirst("\\s++$", "")
+                            .trim('\u0000').replaceFirst(Regex("\\s++$"), "")
                     spinnerArray.add(textView)
                 }
             }
@@ -1175,6 +1175,7 @@ class ObjectMenuSettings : AppCompatActivity() {
                     spinnerArray.add(textView)
                     i++
                 }
+                video.close()
             }
             "Clima" -> {
                 for (i in 0 until MyApplication.myProtocol!!.myCentral.domotic.clima.termostato.size) {
@@ -1184,7 +1185,7 @@ class ObjectMenuSettings : AppCompatActivity() {
                     textView.setTextColor(a.getColor(0, Color.WHITE))
                     textView.text =
                         NumericFunction.bytes2String(MyApplication.myProtocol!!.myCentral.domotic.clima.termostato[i].nome)
-                            .trim('\u0000').replaceFirst("\\s++$", "")
+                            .trim('\u0000').replaceFirst(Regex("\\s++$"), "")
                     spinnerArray.add(textView)
                 }
             }
@@ -1203,6 +1204,7 @@ class ObjectMenuSettings : AppCompatActivity() {
                     textView.text = "Canale ${i + 1}"
                     spinnerArray.add(textView)
                 }
+                video.close()
             }
             "Gruppo" -> {
                 for (i in 0 until MyApplication.myProtocol!!.myCentral.generalArea.groups.size) {
@@ -1214,11 +1216,12 @@ class ObjectMenuSettings : AppCompatActivity() {
 
                     textView.text =
                         NumericFunction.bytes2String(MyApplication.myProtocol!!.myCentral.generalArea.groups[i].nome)
-                            .trim('\u0000').replaceFirst("\\s++$", "")
+                            .trim('\u0000').replaceFirst(Regex("\\s++$"), "")
                     spinnerArray.add(textView)
                 }
             }
         }
+        a.recycle()
 
     }
 
@@ -1342,9 +1345,9 @@ class ObjectMenuSettings : AppCompatActivity() {
         var idComponent = -1
 
         if (binding.spinnerOptional.parent != null) {
-            val zoneTag = binding.spinnerIdComponente.selectedItem as TextView
+            val zoneTag = binding.spinnerIdComponente.selectedItem as? TextView ?: return idComponent
             val intZoneTag: Int = zoneTag.tag as Int
-            val optionalTag = binding.spinnerOptional.selectedItem as TextView
+            val optionalTag = binding.spinnerOptional.selectedItem as? TextView ?: return idComponent
             val intOptionalTag: Int = optionalTag.tag as Int
             idComponent = intZoneTag shl 16
             idComponent = idComponent or intOptionalTag
