@@ -20,7 +20,10 @@ import java.util.Observer
 class PowercontrollerActivity : AppCompatActivity() ,Observer{
     private lateinit var binding: ActivityPowercontrollerBinding
     private var powerHolder: PowerElem? = null
+    @Volatile
     private var pollingActive = false
+    @Volatile
+    private var destroyed = false
     private var autoDownloadStates = BooleanArray(8) // Stato predefinito: tutti gli switch spenti
     override fun onStart(){
         super.onStart()
@@ -30,6 +33,11 @@ class PowercontrollerActivity : AppCompatActivity() ,Observer{
     override fun onStop() {
         super.onStop()
         MyApplication.activityTracker.activityStopped()
+    }
+
+    override fun onDestroy() {
+        destroyed = true
+        super.onDestroy()
     }
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -124,7 +132,7 @@ class PowercontrollerActivity : AppCompatActivity() ,Observer{
         val t = Thread {
             // Every 5 seconds a power read is sent, but only while pollingActive is true. onPause,
             // a restricted user or the firmware path can turn it off.
-            while (true) {
+            while (!destroyed) {
                 Thread.sleep(5000)
                 if (pollingActive) {
                     populateList()
