@@ -24,6 +24,8 @@ class ScanQRCode : AppCompatActivity() {
     private val REQUEST_CAMERA_PERMISSION = 201
     private var barcodeDetector: BarcodeDetector? = null
     private var cameraSource: CameraSource? = null
+    @Volatile
+    private var configLaunched = false
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -126,9 +128,12 @@ class ScanQRCode : AppCompatActivity() {
                         // ConfigCentral2 in cloud mode. Otherwise the screen just closes and
                         // returns to the caller.
                         if (this@ScanQRCode.intent.hasExtra("config")){
-                            val intent = Intent(contextThis!!,ConfigCentral2::class.java)
-                            intent.putExtra("cloud",true)
-                            startActivity(intent)
+                            if (!configLaunched) {
+                                configLaunched = true
+                                val intent = Intent(contextThis!!,ConfigCentral2::class.java)
+                                intent.putExtra("cloud",true)
+                                startActivity(intent)
+                            }
                         }else{
                             closeActivity()
                         }
@@ -172,8 +177,20 @@ class ScanQRCode : AppCompatActivity() {
         // Set before the detectors start, because the barcode processor uses contextThis to launch
         // ConfigCentral2.
         contextThis=this
+        configLaunched = false
 
         initialiseDetectorsAndSources()
+        if (binding.surfaceViewQR.holder.surface?.isValid == true && ActivityCompat.checkSelfPermission(
+                this,
+                Manifest.permission.CAMERA
+            ) == PackageManager.PERMISSION_GRANTED
+        ) {
+            try {
+                cameraSource!!.start(binding.surfaceViewQR.holder)
+            } catch (e: IOException) {
+                e.printStackTrace()
+            }
+        }
 
     }
 
