@@ -142,7 +142,7 @@ class SettingActivity : AppCompatActivity() {
             listVideoDb.moveToFirst()
             // Binding is only offered when at least one video recorder is stored in the database.
             // Otherwise the user is told to configure a DVR/NVR first.
-            if (listVideoDb.count >0)
+            if (listVideoDb.use { it.count } >0)
                 startActivity(Intent(this,BindingActivity::class.java))
             else
                 runOnUiThread {
