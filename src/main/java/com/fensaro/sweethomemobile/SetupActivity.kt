@@ -41,6 +41,7 @@ class SetupActivity : AppCompatActivity(), Observer {
         val cursor = MyApplication.db!!.readCentrale(MyApplication.idCentral)
         cursor.moveToNext()
         val root = cursor.getString(5)
+        cursor.close()
         // Column 5 holds a path under filesDir/prog_central/. Stripping that prefix must leave
         // only digits, e.g. ".../prog_central/3" gives 3. Otherwise toInt throws
         // NumberFormatException.
