@@ -37,7 +37,7 @@ class SmartboxActivity : AppCompatActivity() {
                 MyApplication.myProtocol!!.myCentral.generalArea.sys.system_name
             )
                 .trim('\u0000')
-                .replaceFirst("\\s++$", "")
+                .replaceFirst(Regex("\\s++$"), "")
         }
         setListeners()
     }
