@@ -489,7 +489,7 @@ class SnapshotActivity : AppCompatActivity(), Observer {
                     // Polls until the snapshot count changes or the retries run out
                     Thread{
                         // Up to 18 tries 5 s apart, at most about 90 s. Each try asks for the
-                        // count again with command 2 on channel 0.
+                        // count again with command 2 on the selected channel.
                         while(numSnapTry > 0){
                             if(numSnaps != MyApplication.myProtocol!!.tempData.numSnapReqChannel){
                                 break
@@ -498,7 +498,7 @@ class SnapshotActivity : AppCompatActivity(), Observer {
                             Thread.sleep(5000)
                             MyApplication.myProtocol!!.remoteSnapshot(
                                 2.toByte(),
-                                0,
+                                MyApplication.nChannel,
                                 null,
                                 null
                             )
@@ -509,7 +509,7 @@ class SnapshotActivity : AppCompatActivity(), Observer {
                             wlRequested = false
                             MyApplication.myProtocol!!.remoteSnapshot(
                                 5.toByte(),
-                                0, null, null, true
+                                MyApplication.nChannel, null, null, true
                             )
                         }
                         else{
@@ -523,7 +523,8 @@ class SnapshotActivity : AppCompatActivity(), Observer {
                 "snapSuccess" -> {
                     // Command 5 is sent 1.5 s after snapSuccess on a named, non-daemon timer
                     // thread.
-                    Timer("SettingUp", false).schedule(object :
+                    val timer = Timer("SettingUp", false)
+                    timer.schedule(object :
                         TimerTask() {
                         override fun run() {
                             MyApplication.myProtocol!!.remoteSnapshot(
@@ -533,6 +534,7 @@ class SnapshotActivity : AppCompatActivity(), Observer {
                                 null,
                                 true
                             )
+                            timer.cancel()
                         }
                     }, 1500)
                 }
