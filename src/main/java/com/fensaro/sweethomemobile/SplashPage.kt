@@ -236,6 +236,7 @@ class SplashPage : AppCompatActivity() {
                 }
                 centraliConn.add(IdAndConn(cursCentr.getInt(0), connType))
             }
+            cursCentr.close()
             // The database writes happen only after the cursor has been fully read.
             while (centraliConn.size > 0){
                 val centr = centraliConn[0]
@@ -450,6 +451,7 @@ class SplashPage : AppCompatActivity() {
                     startActivity(intent)
                 }
             }
+            cursCentr.close()
         }
     }
 
