@@ -35,6 +35,7 @@ class TVCCActivity : AppCompatActivity(), Observer {
     private var dateStart: Date? = null
     private var dateEnd: Date? = null
     private var pbMode = false
+    private var skipLiveOnce = false
     private val threads = ArrayList<Thread>()
     override fun onStart() {
         super.onStart()
@@ -120,10 +121,10 @@ class TVCCActivity : AppCompatActivity(), Observer {
                         + dateStart!!.hours.toString() + ":" + minuti
             )
 
-            // The end date takes the start's shifted year and month so both fields show the same
-            // year; both are shifted back before playback.
-            dateEnd!!.year = dateStart!!.year
-            dateEnd!!.month = dateStart!!.month
+            // The end date's year is shifted the same way for display; both are shifted back before
+            // playback.
+            dateEnd!!.year = dateEnd!!.year + 1900
+            dateEnd!!.month = dateEnd!!.month
             minuti = if (dateEnd!!.minutes < 10) {
                 "0" + dateEnd!!.minutes
             } else {
@@ -138,6 +139,7 @@ class TVCCActivity : AppCompatActivity(), Observer {
             setListeners()
             setPageText()
             // panels[0] must exist before playPb below draws into it.
+            skipLiveOnce = true
             createPanels()
             // The Date objects go to playPb, so they must return to the 1900-based year first, and
             // only after both text fields are set.
@@ -191,10 +193,12 @@ class TVCCActivity : AppCompatActivity(), Observer {
     private fun createPanels() {
         // Earlier threads are interrupted before populate overwrites the panel slots they may
         // still be drawing into.
-        if (threads.size > 0) {
-            stopAllCams()
-            for (t in threads) {
-                t.interrupt()
+        synchronized(threads) {
+            if (threads.size > 0) {
+                stopAllCams()
+                for (t in threads) {
+                    t.interrupt()
+                }
             }
         }
         binding.linearContentTVCC.removeAllViews()
@@ -208,10 +212,13 @@ class TVCCActivity : AppCompatActivity(), Observer {
         }
         populate(nRows)
 
-        // Live streams start off the UI thread, 200 ms after the grid is built.
+        // Live streams start off the UI thread, 200 ms after the grid is built, unless playback
+        // takes the first panel.
+        val live = !skipLiveOnce
+        skipLiveOnce = false
         Thread{
             Thread.sleep(200)
-            playAllCams()
+            if (live) playAllCams()
         }.start()
     }
 
@@ -265,14 +272,12 @@ class TVCCActivity : AppCompatActivity(), Observer {
         binding.imageViewBackPage.setOnTouchListener { _, event ->
             if (event.action == MotionEvent.ACTION_UP) {
                 prevPage()
-                playAllCams()
             }
             true
         }
         binding.imageViewNextPage.setOnTouchListener { _, event ->
             if (event.action == MotionEvent.ACTION_UP) {
                 nextPage()
-                playAllCams()
             }
             true
         }
@@ -346,6 +351,7 @@ class TVCCActivity : AppCompatActivity(), Observer {
     }
 
     private fun playAllCams() {
+        synchronized(threads) {
         var count = 0
         try {
             var i = startPanelPage
@@ -369,12 +375,14 @@ class TVCCActivity : AppCompatActivity(), Observer {
         for (j in 0 until count) {
             threads[threads.size - 1 - j].start()
         }
+        }
     }
 
     private fun stopAllCams() {
         println("*\n*\n*\nSTOP\n*\n*\n*");
         // The page's cameras, taken now: the page may change before the thread runs.
         val first = startPanelPage
+        synchronized(threads) {
         threads.add(Thread {
             try {
                 for (i in first until first + nPanels) {
@@ -388,10 +396,12 @@ class TVCCActivity : AppCompatActivity(), Observer {
             }
         })
         threads[threads.size - 1].start()
+        }
     }
 
     private fun stopAllCamsPb() {
         println("*\n*\n*\nSTOP\n*\n*\n*");
+        synchronized(threads) {
         threads.add(Thread {
             try {
                 for (i in 0 until nPanels) {
@@ -404,25 +414,29 @@ class TVCCActivity : AppCompatActivity(), Observer {
             }
         })
         threads[threads.size - 1].start()
+        }
     }
 
     private fun interruptAllThreads() {
         // Runs on its own thread so onPause returns without waiting for the cameras.
+        synchronized(threads) {
         threads.add(Thread {
             try {
                 // Wait until the cameras have been stopped
                 while (!stopped) {
 
                 }
-                for (t in threads) {
-                    t.join()
-                    threads.remove(t)
+                val pending = synchronized(threads) { ArrayList(threads) }
+                for (t in pending) {
+                    if (t !== Thread.currentThread()) t.join()
+                    synchronized(threads) { threads.remove(t) }
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
             }
         })
         threads[threads.size - 1].start()
+        }
     }
 
 
@@ -438,6 +452,7 @@ class TVCCActivity : AppCompatActivity(), Observer {
 
     private fun playPb() {
         if (dateStart != null && dateEnd != null) {
+            synchronized(threads) {
             threads.add(Thread {
                 // After a pause, the live stream was already stopped before playback began, so
                 // only playPb is called again.
@@ -456,6 +471,7 @@ class TVCCActivity : AppCompatActivity(), Observer {
                 paused = false
             })
             threads[threads.size - 1].start()
+            }
         } else {
             Toast.makeText(this, getString(R.string.error_pb), Toast.LENGTH_LONG).show()
         }
@@ -469,25 +485,31 @@ class TVCCActivity : AppCompatActivity(), Observer {
     }
 
     private fun pause() {
-        threads.add(Thread {
-            MyApplication.myCam!!.pausePb(MyApplication.typeCam)
-            paused = true
-        })
-        threads[threads.size - 1].start()
+        synchronized(threads) {
+            threads.add(Thread {
+                MyApplication.myCam!!.pausePb(MyApplication.typeCam)
+                paused = true
+            })
+            threads[threads.size - 1].start()
+        }
     }
 
     private fun fast() {
-        threads.add(Thread {
-            MyApplication.myCam!!.fastPb(MyApplication.typeCam)
-        })
-        threads[threads.size - 1].start()
+        synchronized(threads) {
+            threads.add(Thread {
+                MyApplication.myCam!!.fastPb(MyApplication.typeCam)
+            })
+            threads[threads.size - 1].start()
+        }
     }
 
     private fun slow() {
-        threads.add(Thread {
-            MyApplication.myCam!!.slowPb(MyApplication.typeCam)
-        })
-        threads[threads.size - 1].start()
+        synchronized(threads) {
+            threads.add(Thread {
+                MyApplication.myCam!!.slowPb(MyApplication.typeCam)
+            })
+            threads[threads.size - 1].start()
+        }
     }
 
     private fun getTypeCam(): Int {

@@ -108,7 +108,7 @@ class CameraJobsTest {
         fun nextPage(camera: Int) {
             touch(tv.findViewById(R.id.imageViewNextPage))
             until("camera $camera live") { live[camera] != 0L }
-            // The arrow's listener and the new grid's worker (200 ms on) each play it: both are let finish.
+            // The page left is stopped and the new grid's worker (200 ms on) plays it: both are let finish.
             repeat(4) { idle(250) }
         }
         nextPage(1)
