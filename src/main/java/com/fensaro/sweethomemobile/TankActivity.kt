@@ -20,8 +20,8 @@ class TankActivity : AppCompatActivity(), Observer {
      */
     private var indexZone = 0x00
     /**
-     * True while a sync started from the sync button is pending. Only an irrigationStateRead reply
-     * clears it, so after any other reply further taps are ignored.
+     * True while a sync started from the sync button is pending. Any reply handled in update()
+     * clears it.
      */
     private var isSyncing: Boolean = false
 
@@ -160,6 +160,10 @@ class TankActivity : AppCompatActivity(), Observer {
                 NumericFunction.bytes2String(
                     MyApplication.myProtocol!!.myCentral.domotic.tank[indexZone].nome
                 ).trim().replaceFirst("\\s++$", ""))
+            binding.cardViewCTank1.setVisibility(if (MyApplication.myProtocol!!.myCentral.domotic.tank[indexZone].uscita_pompa_carico[0].toInt() == 0) View.GONE else View.VISIBLE)
+            binding.cardViewCTank2.setVisibility(if (MyApplication.myProtocol!!.myCentral.domotic.tank[indexZone].uscita_pompa_carico[1].toInt() == 0) View.GONE else View.VISIBLE)
+            binding.cardViewCTank3.setVisibility(if (MyApplication.myProtocol!!.myCentral.domotic.tank[indexZone].uscita_pompa_carico[2].toInt() == 0) View.GONE else View.VISIBLE)
+            binding.cardViewCTank4.setVisibility(if (MyApplication.myProtocol!!.myCentral.domotic.tank[indexZone].uscita_pompa_carico[3].toInt() == 0) View.GONE else View.VISIBLE)
 
             //Se il sensore è di volume, visualizza le informazioni relative ad esso
             if(((MyApplication.myProtocol!!.myCentral.domotic.tank[indexZone].flags).toUInt() and 0x01u) != 0x00u) {
@@ -232,6 +236,7 @@ class TankActivity : AppCompatActivity(), Observer {
                 // tankPumpLevelState bit picks the full or empty icon.
                 binding.imageViewDisp1.setVisibility(View.GONE)
             } else {
+                binding.imageViewDisp1.setVisibility(View.VISIBLE)
                 if (( MyApplication.myProtocol!!.tempData.irrigationState.tankPumpLevelState[indexZone]
                             and bitwise[0].toUByte()) != 0x00u.toUByte()
                 ) {
@@ -250,6 +255,7 @@ class TankActivity : AppCompatActivity(), Observer {
             ) {
                 binding.imageViewDisp2.setVisibility(View.GONE)
             } else {
+                binding.imageViewDisp2.setVisibility(View.VISIBLE)
                 if (( MyApplication.myProtocol!!.tempData.irrigationState.tankPumpLevelState[indexZone]
                             and bitwise[1].toUByte()) != 0x00u.toUByte()
                 ) {
@@ -268,6 +274,7 @@ class TankActivity : AppCompatActivity(), Observer {
             ) {
                 binding.imageViewDisp3.setVisibility(View.GONE)
             } else {
+                binding.imageViewDisp3.setVisibility(View.VISIBLE)
                 if (( MyApplication.myProtocol!!.tempData.irrigationState.tankPumpLevelState[indexZone]
                             and bitwise[2].toUByte()) != 0x00u.toUByte()
                 ) {
@@ -286,6 +293,7 @@ class TankActivity : AppCompatActivity(), Observer {
             ) {
                 binding.imageViewDisp4.setVisibility(View.GONE)
             } else {
+                binding.imageViewDisp4.setVisibility(View.VISIBLE)
                 if (( MyApplication.myProtocol!!.tempData.irrigationState.tankPumpLevelState[indexZone]
                             and bitwise[3].toUByte()) != 0x00u.toUByte()
                 ) {
@@ -426,37 +434,44 @@ class TankActivity : AppCompatActivity(), Observer {
     /*OBSERVABLE METHOD*/
     //Ad osservare le risposte dalla centrale e muovere l'interfaccia di conseguenza
     override fun update(o: Observable?, arg: Any?) {
-        // Only a successful read clears isSyncing and refreshes the views. Error replies just
+        // Every listed reply clears isSyncing. A successful read refreshes the views; error replies
         // close the dialog and show a message, and keys not listed here are ignored.
         if (arg == "irrigationStateRead") {
             isSyncing = false
             stopDialog(this)
             showData()
         } else if (arg == "timeoutResp") {
+            isSyncing = false
             stopDialog(this)
             val strError = getString(R.string.timeout_connessione)
             showAlert(strError, this)
         } else if (arg == "timeoutCloud") {
+            isSyncing = false
             stopDialog(this)
             val strError = getString(R.string.timeout_di_connessione_al_cloud)
             showAlert(strError, this)
         } else if (arg == "notFoundCloud") {
+            isSyncing = false
             stopDialog(this)
             val strError = getString(R.string.centrale_non_connessa_al_cloud)
             showAlert(strError, this)
         } else if (arg == "notRegisteredCloud") {
+            isSyncing = false
             stopDialog(this)
             val strError = getString(R.string.centrale_non_registrata_al_cloud)
             showAlert(strError, this)
         } else if (arg == "busyCloud" || arg == "sleepCloud") {
+            isSyncing = false
             stopDialog(this)
             val strError = getString(R.string.centrale_occupata)
             showAlert(strError, this)
         } else if (arg == "passErrorCloud") {
+            isSyncing = false
             stopDialog(this)
             val strError = getString(R.string.password_cloud_errata)
             showAlert(strError, this)
         } else if (arg == "restrictedUser") {
+            isSyncing = false
             stopDialog(this)
             // Unlike the other errors, this one uses showMessageError, with false as its last
             // argument.
