@@ -62,6 +62,7 @@ class ThermopointActivity : AppCompatActivity(), Observer {
         super.onCreate(savedInstanceState)
         binding = ActivityThermopointBinding.inflate(layoutInflater) // binding dichiarato
         setContentView(binding.root) // vista dichiarata
+        nThermo = intent.extras!!["nThermo"] as Int // zona dall'intent prima delle richieste
         setBackgroundThreads() // thread per le richieste iniziali alla centrale
     }
 
