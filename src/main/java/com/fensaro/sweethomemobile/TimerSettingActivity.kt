@@ -84,6 +84,7 @@ class TimerSettingActivity : AppCompatActivity() {
             val eventAction = event.action
             when(eventAction){
                 MotionEvent.ACTION_UP -> {
+                    timeTouch=0
                     val depatureTimePicker = TimePicker(this)
                     depatureTimePicker.hour=hourPicker
                     depatureTimePicker.minute=minutePicker
@@ -182,6 +183,7 @@ class TimerSettingActivity : AppCompatActivity() {
     }
 
     private fun listaGruppiAttivazioni(){
+        binding.listGroupsTimer.removeAllViews()
         if(MyApplication.myProtocol!!.typeCentr==1){
             val protocolTimer = MyApplication.myProtocol!!.myCentral.generalArea.timer.eventi[timerIndex]
             val protocolGroup = MyApplication.myProtocol!!.myCentral.generalArea.groups
@@ -292,7 +294,7 @@ class TimerSettingActivity : AppCompatActivity() {
                 hourPicker = hour
                 giornoSelezionato=giorno
 
-                binding.editTextHourTimer.setText("$hour:$timerEvento")
+                binding.editTextHourTimer.setText("$hour:${timerEvento.toString().padStart(2, '0')}")
             }else{
                 binding.radioGroupGiorniTimer.check(binding.radioLunediTimer.id)
                 binding.editTextHourTimer.setText("0:0")
@@ -328,7 +330,7 @@ class TimerSettingActivity : AppCompatActivity() {
                 hourPicker = hour
                 giornoSelezionato=giorno
 
-                binding.editTextHourTimer.setText("$hour:$timerEvento")
+                binding.editTextHourTimer.setText("$hour:${timerEvento.toString().padStart(2, '0')}")
             }else{
                 binding.radioGroupGiorniTimer.check(binding.radioLunediTimer.id)
                 binding.editTextHourTimer.setText("0:0")
