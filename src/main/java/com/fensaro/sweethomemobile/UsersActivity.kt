@@ -68,10 +68,9 @@ class UsersActivity : AppCompatActivity(), Observer {
         val typeCentr = MyApplication.myProtocol!!.typeCentr
         // View changes are posted with runOnUiThread. The removal is queued before the additions,
         // so the list is cleared first.
-        val readUsersThread = Thread(Runnable {
+        val readUsersThread = Thread(Runnable { synchronized(binding.linearLayoutUsers) {
             if(typeCentr == 1) {
                 //Delete all data into linear layout
-                if (binding.linearLayoutUsers.childCount > 0)
                     runOnUiThread {
                         binding.linearLayoutUsers.removeAllViews()
                     }
@@ -89,7 +88,6 @@ class UsersActivity : AppCompatActivity(), Observer {
                 }
             } else {
                 //Delete all data into linear layout
-                if (binding.linearLayoutUsers.childCount > 0)
                     runOnUiThread {
                         binding.linearLayoutUsers.removeAllViews()
                     }
@@ -107,7 +105,7 @@ class UsersActivity : AppCompatActivity(), Observer {
                     }
                 }
             }
-        })
+        } })
         readUsersThread.start()
     }
 
@@ -141,6 +139,7 @@ class UsersActivity : AppCompatActivity(), Observer {
 
     private fun startDialog(message : String) {
         runOnUiThread {
+            progressDialog?.cancel()
             progressDialog = ProgressDialog(this)
             progressDialog!!.setMessage(message)
             progressDialog!!.show()
