@@ -247,9 +247,10 @@ class AlarmBlock(context: Context, private var superActivity:Activity) : CardVie
                         }
                     }
                     1 -> {
-                        // Unlike getName, iplus is indexed directly by peripheralAddress here, not
-                        // searched by address.
-                        return NumericFunction.bytes2String(MyApplication.myProtocol!!.myCentral.iplus[this.peripheralAddress!!].io[this.unity!!].nome)
+                        // As in getName, iplus is searched by address, not indexed by
+                        // peripheralAddress.
+                        val iplusBlock = MyApplication.myProtocol!!.myCentral.iplus.firstOrNull { it.rs_address == this.peripheralAddress!!.toUInt() } ?: return "error"
+                        return NumericFunction.bytes2String(iplusBlock.io[this.unity!!].nome)
                     }
                     2 -> {
                         // One-based label: unity 0 shows "Linea 1".
