@@ -52,6 +52,7 @@ class AlarmManager(context: Context) : Observable() {
                 }
             }
         }
+        cursor.close()
     }
 
     fun addToDB(block: AlarmBlock):Boolean {
