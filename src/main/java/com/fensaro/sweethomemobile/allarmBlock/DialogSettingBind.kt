@@ -376,6 +376,7 @@ class DialogSettingBind (context:Context, private val superActivity:Activity) : 
             items.add(item)
             index++
         }
+        arrayList.close()
 
         val adapter: ArrayAdapter<TextView> = TextAdapter(context, android.R.layout.simple_spinner_item, 0, items)
         // Impostazione del layout a discesa dello spinner
@@ -424,8 +425,8 @@ class DialogSettingBind (context:Context, private val superActivity:Activity) : 
         val arrayList = MyApplication.db!!.readAllVideoRec()
         // nDVR is a cursor position, not a database id. Column 7 of that row is what getNCams uses
         // to size the channel list.
-        arrayList.moveToPosition(nDVR)
-        val nCams = MyApplication.myCam!!.getNCams(arrayList.getInt(7))
+        val nCams = if (arrayList.moveToPosition(nDVR)) MyApplication.myCam!!.getNCams(arrayList.getInt(7)) else 0
+        arrayList.close()
 
         // Labels are 1-based and tags are 0-based. For example, 4 cams give "Canale 1".."Canale 4"
         // with tags 0..3.
@@ -499,6 +500,24 @@ class DialogSettingBind (context:Context, private val superActivity:Activity) : 
                 //MI ASSICURO CHE NON SIA CANALE
                 if(selectedItem.text.toString() != "Canale")
                     setupOptionalSpinner2()
+            }
+
+            override fun onNothingSelected(parentView: AdapterView<*>?) {}
+        }
+
+        spinnerOptional.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
+            override fun onItemSelected(
+                parentView: AdapterView<*>?,
+                selectedItemView: View?,
+                position: Int,
+                id: Long
+            ) {
+                if ((spinner.selectedItem as TextView).text.toString() == "IPLUS" && linearLayout.childCount == 6) {
+                    val linearLayoutToRemove = linearLayout.getChildAt(4) as ViewGroup
+                    linearLayoutToRemove.removeAllViews()
+                    linearLayout.removeView(linearLayoutToRemove)
+                    setupOptionalSpinner2()
+                }
             }
 
             override fun onNothingSelected(parentView: AdapterView<*>?) {}
@@ -637,8 +656,8 @@ class DialogSettingBind (context:Context, private val superActivity:Activity) : 
 
     //METODO CHE RESTITUISCE L'UNITA SELEZIONATA
     private fun getUnity() : Int{
-        // Returns the tag of the selected line entry: an index into the io list or the channel
-        // list that setupOptionalSpinner2 built.
+        // Returns the tag of the selected entry: an index into the io list that
+        // setupOptionalSpinner2 built, or into the channel list that setupOptionalSpinner built.
         var unity = 0
 
         val selectedItem = spinner.selectedItem as TextView
@@ -646,7 +665,7 @@ class DialogSettingBind (context:Context, private val superActivity:Activity) : 
         if (selectedItem.text != "Canale")
             unity = (spinnerOptional2.selectedItem as TextView).tag as Int
         else
-            unity = (spinnerOptional2.selectedItem as TextView).tag as Int
+            unity = (spinnerOptional.selectedItem as TextView).tag as Int
 
         return unity
     }
