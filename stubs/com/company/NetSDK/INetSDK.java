@@ -21,6 +21,8 @@ public class INetSDK {
 
     public static boolean Init(CB_fDisConnect disConnect) { return true; }
 
+    public static void SetNetworkParam(NET_PARAM param) {}
+
     /** Connects to the recorder; 0, a failed login, when no connection opens. */
     public static long LoginEx2(String ip, int port, String user, String password, int specCap,
                                 Object capParam, NET_DEVICEINFO_Ex info, Integer error) {

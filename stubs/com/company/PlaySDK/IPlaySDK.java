@@ -17,6 +17,8 @@ public class IPlaySDK {
 
     public static int PLAYCloseStream(int port) { return 1; }
 
+    public static int PLAYReleasePort(int port) { return 1; }
+
     public static int PLAYInputData(int port, byte[] buffer, int size) { return 1; }
 
     public static int PLAYStop(int port) { return 1; }

@@ -52,7 +52,7 @@ class MyDahua: Observer {
     private var mPosCallBack: CB_fDownLoadPosCallBack = CB_fDownLoadPosCallBack { _, _, _ -> }
     private var playingPb = false
     // Flag di controllo per caricamento libreria
-    private var libLoaded = false
+    @Volatile private var libLoaded = false
     // Registro chi chiama
     internal var mainActivity: Activity? = null // null se nessuna
     private var user = ""
@@ -64,6 +64,7 @@ class MyDahua: Observer {
     fun login(ip: String, port: Int, user: String, password: String) {
         // Lancio l'esecuzione in parallelo caricando la DLL.
         val t1 = Thread {
+            try {
             // First call it
             INetSDK.LoadLibrarys()
             // Then call it
@@ -75,9 +76,14 @@ class MyDahua: Observer {
             param.nConnectTime = 10000
             param.nWaittime = 10000
             param.nSearchRecordTime = 30000
+            INetSDK.SetNetworkParam(param)
 
             // Acquisisco info
             mDeviceInfo = NET_DEVICEINFO_Ex()
+            } catch (e: Throwable) {
+                e.printStackTrace()
+                mDeviceInfo = null
+            }
             // Do it!
             libLoaded = true
         }
@@ -88,6 +94,10 @@ class MyDahua: Observer {
                 // DEVO essere sicuro che la libreria sia caricata per le successive chiamate!
                 while (!libLoaded)
                     Thread.sleep(1000)
+                if (mDeviceInfo == null) {
+                    EventCamDispatcher.sendEvent ("notLogged")
+                    return@Thread
+                }
 
                 // Login remoto
                 mLoginHandle = INetSDK.LoginEx2(ip, port, user, password, 20, null, mDeviceInfo, null)
@@ -158,6 +168,7 @@ class MyDahua: Observer {
             if (mRealHandle[channel] == 0L) {
                 val inumSDKErr = INetSDK.GetLastError()
                 println(inumSDKErr)
+                IPlaySDK.PLAYReleasePort(mPlayPort[channel])
                 return
             }
 
@@ -168,10 +179,20 @@ class MyDahua: Observer {
                     0,
                     1024 * 1024 * 2
                 ) == 0
-            ) return
+            ) {
+                INetSDK.StopRealPlayEx(mRealHandle[channel])
+                mRealHandle[channel] = 0L
+                IPlaySDK.PLAYReleasePort(mPlayPort[channel])
+                return
+            }
 
-            if (IPlaySDK.PLAYPlay(mPlayPort[channel], surfaceView) == 0)
+            if (IPlaySDK.PLAYPlay(mPlayPort[channel], surfaceView) == 0) {
                 IPlaySDK.PLAYCloseStream(mPlayPort[channel])
+                INetSDK.StopRealPlayEx(mRealHandle[channel])
+                mRealHandle[channel] = 0L
+                IPlaySDK.PLAYReleasePort(mPlayPort[channel])
+                return
+            }
 
             if (mRealHandle[channel] != 0L) {
                 // Only data type 0 reaches the player; other types are dropped.
@@ -213,6 +234,7 @@ class MyDahua: Observer {
             IPlaySDK.PLAYCloseStream(mPlayPort[channel])
             INetSDK.StopRealPlayEx(mRealHandle[channel])
             IPlaySDK.PLAYRefreshPlay(mPlayPort[channel])
+            IPlaySDK.PLAYReleasePort(mPlayPort[channel])
         }
         catch (e: Exception)
         {
@@ -262,7 +284,10 @@ class MyDahua: Observer {
             val playbackMode = INetSDK.SetDeviceMode(mLoginHandle, 6, 2)
             // Returns only when the mode call failed and there is no login. A failed mode call
             // with a valid login carries on.
-            if (!playbackMode && mLoginHandle == 0L) return
+            if (!playbackMode && mLoginHandle == 0L) {
+                IPlaySDK.PLAYReleasePort(mPort)
+                return
+            }
 
             // Open play back
             mDataCallBack = PlayBackDataCallBack(mPort)
@@ -274,6 +299,7 @@ class MyDahua: Observer {
                 // Chiudo stream e sessione PB
                 IPlaySDK.PLAYStop(mPort)
                 IPlaySDK.PLAYCloseStream(mPort)
+                IPlaySDK.PLAYReleasePort(mPort)
 
                 EventCamDispatcher.sendEvent ("noPB")
                 return
@@ -282,16 +308,24 @@ class MyDahua: Observer {
             IPlaySDK.PLAYSetPlayedTimeEx(mPort, 0)
             IPlaySDK.PLAYResetBuffer(mPort, EMPTY_BIT_STREAM_LIBRARY)
             IPlaySDK.PLAYResetBuffer(mPort, EMPTY_PLAY_QUEUE)
-            if (IPlaySDK.PLAYOpenStream(mPort, null, 0, STREAM_BUF_SIZE) == 0)
+            if (IPlaySDK.PLAYOpenStream(mPort, null, 0, STREAM_BUF_SIZE) == 0) {
+                INetSDK.StopPlayBack(mPlayHandler)
+                mPlayHandler = 0
+                IPlaySDK.PLAYReleasePort(mPort)
                 return
+            }
 
             IPlaySDK.PLAYSetStreamOpenMode(mPort, 1)
 
             val playSuccess = IPlaySDK.PLAYPlay(mPort, surfaceViewPB)
             if (playSuccess == 0) {
                 IPlaySDK.PLAYCloseStream(mPort)
+                INetSDK.StopPlayBack(mPlayHandler)
+                mPlayHandler = 0
+                IPlaySDK.PLAYReleasePort(mPort)
                 return
             }
+            playingPb = true
         }  catch (e: Exception) {
             e.printStackTrace()
         }
@@ -316,7 +350,7 @@ class MyDahua: Observer {
         // through CsiTvcc.login.
         var surfaceView = parent.getChildAt(0) as SurfaceView
         mainActivity!!.runOnUiThread {
-            parent.addView(surfaceView)
+            if (surfaceView.parent == null) parent.addView(surfaceView)
         }
 
         if (mPlayHandler == 0L) return
@@ -336,6 +370,7 @@ class MyDahua: Observer {
         IPlaySDK.PLAYCloseStream(mPort)
 
         INetSDK.StopPlayBack(mPlayHandler)
+        IPlaySDK.PLAYReleasePort(mPort)
         // Clearing port and handle makes later normal, slow, fast and stop calls return early.
         mPort = 0
         mPlayHandler = 0
