@@ -154,6 +154,7 @@ class MyTvt : NVRSDKCallback, VideoViewCallback {
                     }
 
                 }
+                multicastLock.release()
             }
         }
         loginThread.start()
@@ -305,6 +306,7 @@ class MyTvt : NVRSDKCallback, VideoViewCallback {
             // Gestione per il caso in cui non sono stati trovati risultati
             EventCamDispatcher.sendEvent("noPB")
         } else {
+            stopCam(-1)
             playBackByTime(context, layout, channel, recFileList[0])
         }
     }
@@ -461,8 +463,7 @@ class MyTvt : NVRSDKCallback, VideoViewCallback {
     ) {
 
         if ((videoPlayer[0]) != null) {
-            if ((videoPlayer[0]!!
-                    .liveHandle == m_LiveHandle)
+            if ((videoPlayer[0]?.liveHandle == m_LiveHandle)
             ) {
                 videoPlayer[0]?.playVideoDataFormatHead(
                     m_LiveHandle, iEncodeType
@@ -471,8 +472,7 @@ class MyTvt : NVRSDKCallback, VideoViewCallback {
             }
         }
         if ((videoPlayer[1]) != null) {
-            if ((videoPlayer[1]!!
-                    .liveHandle == m_LiveHandle)
+            if ((videoPlayer[1]?.liveHandle == m_LiveHandle)
             ) {
                 videoPlayer[1]?.playVideoDataFormatHead(
                     m_LiveHandle, iEncodeType
@@ -481,8 +481,7 @@ class MyTvt : NVRSDKCallback, VideoViewCallback {
             }
         }
         if ((videoPlayer[2]) != null) {
-            if ((videoPlayer[2]!!
-                    .liveHandle == m_LiveHandle)
+            if ((videoPlayer[2]?.liveHandle == m_LiveHandle)
             ) {
                 videoPlayer[2]?.playVideoDataFormatHead(
                     m_LiveHandle, iEncodeType
@@ -491,8 +490,7 @@ class MyTvt : NVRSDKCallback, VideoViewCallback {
             }
         }
         if ((videoPlayer[3]) != null) {
-            if ((videoPlayer[3]!!
-                    .liveHandle == m_LiveHandle)
+            if ((videoPlayer[3]?.liveHandle == m_LiveHandle)
             ) {
                 videoPlayer[3]?.playVideoDataFormatHead(
                     m_LiveHandle, iEncodeType
@@ -501,8 +499,7 @@ class MyTvt : NVRSDKCallback, VideoViewCallback {
             }
         }
         if ((videoPlayer[4]) != null) {
-            if ((videoPlayer[4]!!
-                    .liveHandle == m_LiveHandle)
+            if ((videoPlayer[4]?.liveHandle == m_LiveHandle)
             ) {
                 videoPlayer[4]?.playVideoDataFormatHead(
                     m_LiveHandle, iEncodeType
@@ -511,8 +508,7 @@ class MyTvt : NVRSDKCallback, VideoViewCallback {
             }
         }
         if ((videoPlayer[5]) != null) {
-            if ((videoPlayer[5]!!
-                    .liveHandle == m_LiveHandle)
+            if ((videoPlayer[5]?.liveHandle == m_LiveHandle)
             ) {
                 videoPlayer[5]?.playVideoDataFormatHead(
                     m_LiveHandle, iEncodeType
@@ -521,8 +517,7 @@ class MyTvt : NVRSDKCallback, VideoViewCallback {
             }
         }
         if ((videoPlayer[6]) != null) {
-            if ((videoPlayer[6]!!
-                    .liveHandle == m_LiveHandle)
+            if ((videoPlayer[6]?.liveHandle == m_LiveHandle)
             ) {
                 videoPlayer[6]?.playVideoDataFormatHead(
                     m_LiveHandle, iEncodeType
@@ -531,8 +526,7 @@ class MyTvt : NVRSDKCallback, VideoViewCallback {
             }
         }
         if ((videoPlayer[7]) != null) {
-            if ((videoPlayer[7]!!
-                    .liveHandle == m_LiveHandle)
+            if ((videoPlayer[7]?.liveHandle == m_LiveHandle)
             ) {
                 videoPlayer[7]?.playVideoDataFormatHead(
                     m_LiveHandle, iEncodeType
@@ -541,8 +535,7 @@ class MyTvt : NVRSDKCallback, VideoViewCallback {
             }
         }
         if ((videoPlayer[8]) != null) {
-            if ((videoPlayer[8]!!
-                    .liveHandle == m_LiveHandle)
+            if ((videoPlayer[8]?.liveHandle == m_LiveHandle)
             ) {
                 videoPlayer[8]?.playVideoDataFormatHead(
                     m_LiveHandle, iEncodeType
@@ -551,8 +544,7 @@ class MyTvt : NVRSDKCallback, VideoViewCallback {
             }
         }
         if ((videoPlayer[9]) != null) {
-            if ((videoPlayer[9]!!
-                    .liveHandle == m_LiveHandle)
+            if ((videoPlayer[9]?.liveHandle == m_LiveHandle)
             ) {
                 videoPlayer[9]?.playVideoDataFormatHead(
                     m_LiveHandle, iEncodeType
@@ -561,8 +553,7 @@ class MyTvt : NVRSDKCallback, VideoViewCallback {
             }
         }
         if ((videoPlayer[10]) != null) {
-            if ((videoPlayer[10]!!
-                    .liveHandle == m_LiveHandle)
+            if ((videoPlayer[10]?.liveHandle == m_LiveHandle)
             ) {
                 videoPlayer[10]?.playVideoDataFormatHead(
                     m_LiveHandle, iEncodeType
@@ -571,8 +562,7 @@ class MyTvt : NVRSDKCallback, VideoViewCallback {
             }
         }
         if ((videoPlayer[11]) != null) {
-            if ((videoPlayer[11]!!
-                    .liveHandle == m_LiveHandle)
+            if ((videoPlayer[11]?.liveHandle == m_LiveHandle)
             ) {
                 videoPlayer[11]?.playVideoDataFormatHead(
                     m_LiveHandle, iEncodeType
@@ -581,8 +571,7 @@ class MyTvt : NVRSDKCallback, VideoViewCallback {
             }
         }
         if ((videoPlayer[12]) != null) {
-            if ((videoPlayer[12]!!
-                    .liveHandle == m_LiveHandle)
+            if ((videoPlayer[12]?.liveHandle == m_LiveHandle)
             ) {
                 videoPlayer[12]?.playVideoDataFormatHead(
                     m_LiveHandle, iEncodeType
@@ -591,8 +580,7 @@ class MyTvt : NVRSDKCallback, VideoViewCallback {
             }
         }
         if ((videoPlayer[13]) != null) {
-            if ((videoPlayer[13]!!
-                    .liveHandle == m_LiveHandle)
+            if ((videoPlayer[13]?.liveHandle == m_LiveHandle)
             ) {
                 videoPlayer[13]?.playVideoDataFormatHead(
                     m_LiveHandle, iEncodeType
@@ -601,8 +589,7 @@ class MyTvt : NVRSDKCallback, VideoViewCallback {
             }
         }
         if ((videoPlayer[14]) != null) {
-            if ((videoPlayer[14]!!
-                    .liveHandle == m_LiveHandle)
+            if ((videoPlayer[14]?.liveHandle == m_LiveHandle)
             ) {
                 videoPlayer[14]?.playVideoDataFormatHead(
                     m_LiveHandle, iEncodeType
@@ -611,8 +598,7 @@ class MyTvt : NVRSDKCallback, VideoViewCallback {
             }
         }
         if ((videoPlayer[15]) != null) {
-            if ((videoPlayer[15]!!
-                    .liveHandle == m_LiveHandle)
+            if ((videoPlayer[15]?.liveHandle == m_LiveHandle)
             ) {
                 videoPlayer[15]?.playVideoDataFormatHead(
                     m_LiveHandle, iEncodeType
@@ -624,7 +610,7 @@ class MyTvt : NVRSDKCallback, VideoViewCallback {
         // Checked after every live slot, so a live player and the playback player must not share a
         // handle.
         if ((videoPlayerBack != null)) {
-            if ((videoPlayerBack!!.liveHandle
+            if ((videoPlayerBack?.liveHandle
                         == m_LiveHandle)
             ) {
                 videoPlayerBack?.playVideoDataFormatHead(
@@ -669,77 +655,77 @@ class MyTvt : NVRSDKCallback, VideoViewCallback {
 
 
         if ((videoPlayer[0]) != null) {
-            if ((videoPlayer[0]!!.liveHandle == LiveHandle)
+            if ((videoPlayer[0]?.liveHandle == LiveHandle)
             ) {
                 videoPlayer[0]?.playVideoData(frameData)
                 return
             }
         }
         if ((videoPlayer[1]) != null) {
-            if ((videoPlayer[1]!!.liveHandle == LiveHandle)
+            if ((videoPlayer[1]?.liveHandle == LiveHandle)
             ) {
                 videoPlayer[1]?.playVideoData(frameData)
                 return
             }
         }
         if ((videoPlayer[2]) != null) {
-            if ((videoPlayer[2]!!.liveHandle == LiveHandle)
+            if ((videoPlayer[2]?.liveHandle == LiveHandle)
             ) {
                 videoPlayer[2]?.playVideoData(frameData)
                 return
             }
         }
         if ((videoPlayer[3]) != null) {
-            if ((videoPlayer[3]!!.liveHandle == LiveHandle)
+            if ((videoPlayer[3]?.liveHandle == LiveHandle)
             ) {
                 videoPlayer[3]?.playVideoData(frameData)
                 return
             }
         }
         if ((videoPlayer[4]) != null) {
-            if ((videoPlayer[4]!!.liveHandle == LiveHandle)
+            if ((videoPlayer[4]?.liveHandle == LiveHandle)
             ) {
                 videoPlayer[4]?.playVideoData(frameData)
                 return
             }
         }
         if ((videoPlayer[5]) != null) {
-            if ((videoPlayer[5]!!.liveHandle == LiveHandle)
+            if ((videoPlayer[5]?.liveHandle == LiveHandle)
             ) {
                 videoPlayer[5]?.playVideoData(frameData)
                 return
             }
         }
         if ((videoPlayer[6]) != null) {
-            if ((videoPlayer[6]!!.liveHandle == LiveHandle)
+            if ((videoPlayer[6]?.liveHandle == LiveHandle)
             ) {
                 videoPlayer[6]?.playVideoData(frameData)
                 return
             }
         }
         if ((videoPlayer[7]) != null) {
-            if ((videoPlayer[7]!!.liveHandle == LiveHandle)
+            if ((videoPlayer[7]?.liveHandle == LiveHandle)
             ) {
                 videoPlayer[7]?.playVideoData(frameData)
                 return
             }
         }
         if ((videoPlayer[8]) != null) {
-            if ((videoPlayer[8]!!.liveHandle == LiveHandle)
+            if ((videoPlayer[8]?.liveHandle == LiveHandle)
             ) {
                 videoPlayer[8]?.playVideoData(frameData)
                 return
             }
         }
         if ((videoPlayer[9]) != null) {
-            if ((videoPlayer[9]!!.liveHandle == LiveHandle)
+            if ((videoPlayer[9]?.liveHandle == LiveHandle)
             ) {
                 videoPlayer[9]?.playVideoData(frameData)
                 return
             }
         }
         if ((videoPlayer[10]) != null) {
-            if ((videoPlayer[10]!!.liveHandle
+            if ((videoPlayer[10]?.liveHandle
                         == LiveHandle)
             ) {
                 videoPlayer[10]?.playVideoData(frameData)
@@ -747,7 +733,7 @@ class MyTvt : NVRSDKCallback, VideoViewCallback {
             }
         }
         if ((videoPlayer[11]) != null) {
-            if ((videoPlayer[11]!!.liveHandle
+            if ((videoPlayer[11]?.liveHandle
                         == LiveHandle)
             ) {
                 videoPlayer[11]?.playVideoData(frameData)
@@ -755,7 +741,7 @@ class MyTvt : NVRSDKCallback, VideoViewCallback {
             }
         }
         if ((videoPlayer[12]) != null) {
-            if ((videoPlayer[12]!!.liveHandle
+            if ((videoPlayer[12]?.liveHandle
                         == LiveHandle)
             ) {
                 videoPlayer[12]?.playVideoData(frameData)
@@ -763,7 +749,7 @@ class MyTvt : NVRSDKCallback, VideoViewCallback {
             }
         }
         if ((videoPlayer[13]) != null) {
-            if ((videoPlayer[13]!!.liveHandle
+            if ((videoPlayer[13]?.liveHandle
                         == LiveHandle)
             ) {
                 videoPlayer[13]?.playVideoData(frameData)
@@ -771,7 +757,7 @@ class MyTvt : NVRSDKCallback, VideoViewCallback {
             }
         }
         if ((videoPlayer[14]) != null) {
-            if ((videoPlayer[14]!!.liveHandle
+            if ((videoPlayer[14]?.liveHandle
                         == LiveHandle)
             ) {
                 videoPlayer[14]?.playVideoData(frameData)
@@ -779,7 +765,7 @@ class MyTvt : NVRSDKCallback, VideoViewCallback {
             }
         }
         if ((videoPlayer[15]) != null) {
-            if ((videoPlayer[15]!!.liveHandle
+            if ((videoPlayer[15]?.liveHandle
                         == LiveHandle)
             ) {
                 videoPlayer[15]?.playVideoData(frameData)
@@ -787,7 +773,7 @@ class MyTvt : NVRSDKCallback, VideoViewCallback {
             }
         }
         if ((videoPlayerBack != null)) {
-            if ((videoPlayerBack!!.liveHandle == LiveHandle)
+            if ((videoPlayerBack?.liveHandle == LiveHandle)
             ) {
                 videoPlayerBack?.playVideoData(frameData)
             }
