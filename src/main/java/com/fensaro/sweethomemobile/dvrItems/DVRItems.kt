@@ -72,6 +72,7 @@ class DVRItems(// ---------------------------------------- General Methods
 
             }
         }
+        datas.close()
     }
 
     /**
@@ -86,21 +87,21 @@ class DVRItems(// ---------------------------------------- General Methods
 
     /**
      * Saves dirty existing items, then inserts each new item and moves it into dvrItems. If
-     * anything throws, this returns false and newDvrItems is not cleared, so items inserted before
-     * the failure remain in it.
+     * anything throws, this returns false; items inserted before the failure have already left
+     * newDvrItems.
      */
     fun addToDB(): Boolean {
         try {
 
             for (dvr in dvrItems) {
                 if (dvr.isDirt) {
-                    updateObjectMenu(dvr)
-                    dvr.isDirt = false
+                    if (updateObjectMenu(dvr))
+                        dvr.isDirt = false
                 }
             }
 
             if (newDvrItems.size != 0) {
-                for (dvr in newDvrItems) {
+                for (dvr in copyNewMenuItems) {
 
                     // -------- SettaggioParametri
                     VideoRecDB.idCentrale = dvr.idCentrale
@@ -116,6 +117,7 @@ class DVRItems(// ---------------------------------------- General Methods
                     db.putVideoRec()
 
                     dvrItems.add(dvr)
+                    newDvrItems.remove(dvr)
                 }
             }
 
