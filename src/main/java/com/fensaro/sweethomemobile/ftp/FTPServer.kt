@@ -82,11 +82,12 @@ class FTPServer : Runnable {
 
     @Throws(IOException::class)
     private fun sSocketNewConnection(newSocket: Socket) {
-        // Only one client is kept at a time: every earlier client is closed and removed before the
-        // new one is added.
+        // Only one client is kept at a time: every earlier client is removed, closed and its data
+        // port freed before the new one is added.
         while (getNumberOfClients() > 0) {
-            clients[0].closeConnection()
-            clients.removeAt(0)
+            val old = clients.removeAt(0)
+            old.closeConnection()
+            if (old.mDataPort!! > 0) dataPorts[old.mDataPort!!] = false
         }
 
         val dataPort = getDataPort()
@@ -144,13 +145,6 @@ class FTPServer : Runnable {
                 try {
                     val newSocket = this.sSocket!!.accept()
                     this.sSocketNewConnection(newSocket)
-                    while (clients.isNotEmpty()) {
-                        clients.removeAt(0)
-                    }
-                    // After each accepted connection the port table is rebuilt, so its data port
-                    // reads as free again.
-                    dataPorts = HashMap()
-                    this.setPorts(2021, 2022, 2023)
                 } catch (ex: SocketException) {
                     println("Socket chiuso a livello principale")
                     stop()
@@ -159,6 +153,7 @@ class FTPServer : Runnable {
             }
         } catch (e: Exception) {
             e.printStackTrace()
+            runCatching { stop() }
         }
 
     }
