@@ -64,6 +64,7 @@ class MenuItems(context: Context) {
         timerPresente = false
         controlloTempPresente = false
         tankPresente = false
+        outTimerPresente = false
         heaterPresente = false
         eaPresente = false
         accessoPresente = false
@@ -230,21 +231,21 @@ class MenuItems(context: Context) {
 
     /**
      * Writes pending changes in two passes. Dirty stored items are updated first. Then each new
-     * item is inserted and moved into menuItems. Any exception returns false; in that case
-     * newMenuItems is not cleared, because clearing happens only after the insert loop finishes.
+     * item is inserted and moved into menuItems. A failed update or any exception returns false; in
+     * that case newMenuItems keeps only the items not yet inserted.
      */
     fun addToDB(): Boolean {
         try {
             if (menuItems!!.size != 0) {
                 for (item in menuItems!!) {
                     if (item.isDirt()) {
-                        updateObjectMenu(item)
+                        if (!updateObjectMenu(item)) return false
                         item.setDirt(false)
                     }
                 }
             }
             if (newMenuItems!!.size != 0) {
-                for (item in newMenuItems!!) {
+                for (item in ArrayList(newMenuItems!!)) {
                     // All fields of one item are set on MenuItemsDB before db.putMenuItems() is
                     // called for that item, so this block and the call below must stay in this
                     // order.
@@ -267,15 +268,16 @@ class MenuItems(context: Context) {
                     MenuItemsDB.setIcona3("null")
                     MenuItemsDB.setOrdine(item.ordine)
                     MenuItemsDB.setVarie(item.getVarie())
+                    item.idRecord = db!!.putMenuItems()!!.toInt()
                     // Cleared before the item joins menuItems, so removeObjectMenu later deletes
                     // it from the database instead of looking in the pending list.
                     item.setNew(false)
-                    item.idRecord = db!!.putMenuItems()!!.toInt()
                     menuItems!!.add(item)
+                    newMenuItems!!.remove(item)
                 }
             }
-            // The pending list is emptied only after the for loop, because removing entries inside
-            // that loop would change the list while it is being iterated.
+            // The for loop walks a copy, so each saved entry is removed from the pending list as it
+            // is inserted; anything left is emptied here.
             while (newMenuItems!!.size > 0) {
                 newMenuItems!!.removeAt(0)
             }
@@ -410,6 +412,7 @@ class MenuItems(context: Context) {
                 }
             }
         }
+        cursor.close()
 
         // The database order is not relied on; the list is ordered by ordine, with ties keeping
         // their read order because sortBy is stable.
