@@ -38,7 +38,8 @@ class ObjectMenuItem {
         get() = idCentrale != -1 &&
                 nome != null &&
                 ordine != -1 &&
-                (idFunzione != MenuFunction.MN_FUN_COMANDO_USCITE.value &&
+                (idFunzione != MenuFunction.MN_FUN_PARZIALE.value &&
+                        idFunzione != MenuFunction.MN_FUN_COMANDO_USCITE.value &&
                         idFunzione != MenuFunction.MN_FUN_CLIMA.value &&
                         idFunzione != MenuFunction.MN_FUN_IRRIGAZIONE.value &&
                         idFunzione != MenuFunction.MN_FUN_AUTOMAZIONI.value &&
