@@ -24,11 +24,12 @@ object AES {
         return cipher.doFinal(checkDimension(buffer))
     }
     fun  encryptBuffer(key:ByteArray, buffer:ByteArray):ByteArray {
-        var encBuffer = ByteArray(buffer.size)
+        val padded = checkDimension(buffer)
+        var encBuffer = ByteArray(padded.size)
         if (buffer.size > 16) {
             var cursor = 0
-            while ( cursor < buffer.size) {
-                transferToArray(encBuffer,cursor, encrypt(key, buffer.copyOfRange(cursor,cursor+16)),0,16)
+            while ( cursor < padded.size) {
+                transferToArray(encBuffer,cursor, encrypt(key, padded.copyOfRange(cursor,cursor+16)),0,16)
                 cursor+=16
             }
         } else {
@@ -47,11 +48,12 @@ object AES {
         return cipher.doFinal(checkDimension(buffer))
     }
     fun decryptBuffer(key:ByteArray, buffer:ByteArray):ByteArray {
-        var decBuffer = ByteArray(buffer.size)
+        val padded = checkDimension(buffer)
+        var decBuffer = ByteArray(padded.size)
         if (buffer.size > 16) {
             var cursor = 0
-            while ( cursor < buffer.size) {
-                transferToArray(decBuffer,cursor, decrypt(key, buffer.copyOfRange(cursor,cursor+16)),0,16)
+            while ( cursor < padded.size) {
+                transferToArray(decBuffer,cursor, decrypt(key, padded.copyOfRange(cursor,cursor+16)),0,16)
                 cursor+=16
             }
         } else {
