@@ -89,7 +89,7 @@ open class CentralLink : Observable() {
     private fun login() {
         val s = if (relay == 0) MySocket(ip, port) else try {
             relay = 1
-            relaySocket(CLOUD1_HOSTNAME).apply { connect() }
+            relaySocket(CLOUD1_HOSTNAME).apply { if (!connect()) throw ConnectException("Impossibile connettersi alla centrale") }
         } catch (e: IOException) {
             relay = 2
             relaySocket(CLOUD2_HOSTNAME)
