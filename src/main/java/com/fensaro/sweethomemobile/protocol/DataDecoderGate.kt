@@ -934,8 +934,8 @@ object  DataDecoderGate{
     private fun parseWarning(buffer: UByteArray):String{
         val myBuffer = buffer
         var text = ""
-        // Position of the first zero byte; without terminator the text is empty
-        var pos = 0
+        // Position of the first zero byte after byte 0; without terminator the text is empty
+        var pos = 1
         while(pos<myBuffer.size && myBuffer[pos] !=0.toUByte())pos++
         if(pos>=myBuffer.size) pos = 1
         // The text starts after byte 0 and runs up to the terminator. For example, bytes x 'O' 'K'
