@@ -325,7 +325,7 @@ object DataDecoderInfinite : Serializable {
             // Each 0x01 closes a string; bytes after the last 0x01 are dropped, and a buffer
             // without 0x01 gives an empty list.
             if(buffer[i].toInt()==1){
-                stringhe.add(NumericFunction.bytes2String(NumericFunction.byteArrayPart(buffer, start+1, i-(start-1))))
+                stringhe.add(NumericFunction.bytes2String(NumericFunction.byteArrayPart(buffer, start+1, i-(start+1))))
                 start = i
             }
         }
@@ -3526,7 +3526,7 @@ object DataDecoderInfinite : Serializable {
             val model = ByteArray(myFile.length().toInt())
             // A single read call may fill less than the whole array; any bytes it leaves unread
             // stay zero.
-            fis.read(model)
+            fis.use { it.read(model) }
             // The first 80 bytes are skipped unread. The map count is at offset 80 and map records
             // start at 84.
             var index = 80
@@ -3775,51 +3775,51 @@ object DataDecoderInfinite : Serializable {
                                 return "Infinite OUT " + (componente.indice.toInt() - 23).toUInt().toString()
                         }
                        // The trim strips NUL padding left over from fixed-length name fields.
-                       return(NumericFunction.bytes2String(MyApplication.myProtocol!!.myCentral.generalArea.io[componente.indice.toInt()].nome)).trim('\u0000').replaceFirst("\\s++$", "")
+                       return(NumericFunction.bytes2String(MyApplication.myProtocol!!.myCentral.generalArea.io[componente.indice.toInt()].nome)).trim('\u0000').replaceFirst(Regex("\\s++$"), "")
 
                     }
                     EnumModuloFunzione.CanaleWlink-> {
-                        return(NumericFunction.bytes2String(MyApplication.myProtocol!!.myCentral.channels[componente.specifica].nome)).trim('\u0000').replaceFirst("\\s++$", "")
+                        return(NumericFunction.bytes2String(MyApplication.myProtocol!!.myCentral.channels[componente.specifica].nome)).trim('\u0000').replaceFirst(Regex("\\s++$"), "")
                     }
                     EnumModuloFunzione.WlinkExtender-> {
                         // Indices of 16 and above are shifted down by 16 before lookup, so
                         // specifica 18 and specifica 2 both read nomi_extenders[2]. The suffix is
                         // indice made 1-based, as in "Name - 1".
-                        if (componente.specifica-16<0) return(NumericFunction.bytes2String(MyApplication.myProtocol!!.myCentral.generalArea.wlink.nomi_extenders[componente.specifica])).trim('\u0000').replaceFirst("\\s++$", "")+" - "+(componente.indice.toInt()+1).toString()
-                        else return(NumericFunction.bytes2String(MyApplication.myProtocol!!.myCentral.generalArea.wlink.nomi_extenders[componente.specifica-16])).trim('\u0000').replaceFirst("\\s++$", "")+" - "+(componente.indice.toInt()+1).toString()
+                        if (componente.specifica-16<0) return(NumericFunction.bytes2String(MyApplication.myProtocol!!.myCentral.generalArea.wlink.nomi_extenders[componente.specifica])).trim('\u0000').replaceFirst(Regex("\\s++$"), "")+" - "+(componente.indice.toInt()+1).toString()
+                        else return(NumericFunction.bytes2String(MyApplication.myProtocol!!.myCentral.generalArea.wlink.nomi_extenders[componente.specifica-16])).trim('\u0000').replaceFirst(Regex("\\s++$"), "")+" - "+(componente.indice.toInt()+1).toString()
 
                     }
                     EnumModuloFunzione.RivelatoreRS-> {
-                        return(NumericFunction.bytes2String(MyApplication.myProtocol!!.myCentral.channels[componente.specifica].nome)).trim('\u0000').replaceFirst("\\s++$", "")
+                        return(NumericFunction.bytes2String(MyApplication.myProtocol!!.myCentral.channels[componente.specifica].nome)).trim('\u0000').replaceFirst(Regex("\\s++$"), "")
                     }
                     EnumModuloFunzione.SirenaDiRete-> {
-                        return(NumericFunction.bytes2String(MyApplication.myProtocol!!.myCentral.generalArea.sirene[componente.specifica].nome)).trim('\u0000').replaceFirst("\\s++$", "")
+                        return(NumericFunction.bytes2String(MyApplication.myProtocol!!.myCentral.generalArea.sirene[componente.specifica].nome)).trim('\u0000').replaceFirst(Regex("\\s++$"), "")
                     }
                     EnumModuloFunzione.SirenaWlink-> {
-                        return(NumericFunction.bytes2String(MyApplication.myProtocol!!.myCentral.generalArea.wlink.nomi_sirene[componente.specifica])).trim('\u0000').replaceFirst("\\s++$", "")
+                        return(NumericFunction.bytes2String(MyApplication.myProtocol!!.myCentral.generalArea.wlink.nomi_sirene[componente.specifica])).trim('\u0000').replaceFirst(Regex("\\s++$"), "")
                     }
                     EnumModuloFunzione.RemXX-> {
                         when (componente.tipo) {
                             EnumTipoComponente.InputCablato -> {
-                                return (NumericFunction.bytes2String(MyApplication.myProtocol!!.myCentral.generalArea.rem[componente.specifica].nome)).trim('\u0000').replaceFirst("\\s++$", "") + " - In " + (componente.indice.toInt() + 1).toString()
+                                return (NumericFunction.bytes2String(MyApplication.myProtocol!!.myCentral.generalArea.rem[componente.specifica].nome)).trim('\u0000').replaceFirst(Regex("\\s++$"), "") + " - In " + (componente.indice.toInt() + 1).toString()
                             }
                             else-> {
-                                return (NumericFunction.bytes2String(MyApplication.myProtocol!!.myCentral.generalArea.rem[componente.specifica].nome)).trim('\u0000').replaceFirst("\\s++$", "") + " - Out " + (componente.indice.toInt() + 1).toString()
+                                return (NumericFunction.bytes2String(MyApplication.myProtocol!!.myCentral.generalArea.rem[componente.specifica].nome)).trim('\u0000').replaceFirst(Regex("\\s++$"), "") + " - Out " + (componente.indice.toInt() + 1).toString()
 
                             }
                         }
                     }
                     EnumModuloFunzione.RemWlink-> {
-                        return(NumericFunction.bytes2String(MyApplication.myProtocol!!.myCentral.generalArea.wlink.nomi_rem[componente.specifica])).trim('\u0000').replaceFirst("\\s++$", "")+ " - Out " + (componente.indice.toInt() + 1).toString()
+                        return(NumericFunction.bytes2String(MyApplication.myProtocol!!.myCentral.generalArea.wlink.nomi_rem[componente.specifica])).trim('\u0000').replaceFirst(Regex("\\s++$"), "")+ " - Out " + (componente.indice.toInt() + 1).toString()
                     }
                     EnumModuloFunzione.Iplus-> {
-                        return(NumericFunction.bytes2String(MyApplication.myProtocol!!.myCentral.generalArea.iplus[componente.specifica].nome)).trim('\u0000').replaceFirst("\\s++$", "") + " - " + (NumericFunction.bytes2String(MyApplication.myProtocol!!.myCentral.iplus[componente.specifica].io[componente.indice.toInt()].nome)).trim('\u0000').replaceFirst("\\s++$", "")
+                        return(NumericFunction.bytes2String(MyApplication.myProtocol!!.myCentral.generalArea.iplus[componente.specifica].nome)).trim('\u0000').replaceFirst(Regex("\\s++$"), "") + " - " + (NumericFunction.bytes2String(MyApplication.myProtocol!!.myCentral.iplus[componente.specifica].io[componente.indice.toInt()].nome)).trim('\u0000').replaceFirst(Regex("\\s++$"), "")
                     }
                     EnumModuloFunzione.Xpo-> {
-                        return (NumericFunction.bytes2String(MyApplication.myProtocol!!.myCentral.generalArea.xpo[componente.specifica].nome)).trim('\u0000').replaceFirst("\\s++$", "") + " - Out " + (componente.indice.toInt() + 1).toString()
+                        return (NumericFunction.bytes2String(MyApplication.myProtocol!!.myCentral.generalArea.xpo[componente.specifica].nome)).trim('\u0000').replaceFirst(Regex("\\s++$"), "") + " - Out " + (componente.indice.toInt() + 1).toString()
                     }
                     EnumModuloFunzione.ModuloRem-> {
-                        return (NumericFunction.bytes2String(MyApplication.myProtocol!!.myCentral.generalArea.rem[componente.specifica].nome)).trim('\u0000').replaceFirst("\\s++$", "")
+                        return (NumericFunction.bytes2String(MyApplication.myProtocol!!.myCentral.generalArea.rem[componente.specifica].nome)).trim('\u0000').replaceFirst(Regex("\\s++$"), "")
                     }
                     else -> return "Error"
                 }
