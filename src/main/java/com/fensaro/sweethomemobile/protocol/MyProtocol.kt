@@ -125,6 +125,7 @@ class MyProtocol (
             }
             // Set once the protocol object exists, so the setter forwards the saved codeProg to it.
             codeProg = cursor.getString(12)
+            cursor.close()
             // This call must come after the `when`, because setConnectionData uses !! on the
             // object created there.
             setConnectionData(ip, port, codeStr, uid, pass, connectionSaved)
