@@ -13,6 +13,7 @@ class MySocket (var ipAddress:String, private val port:Int){
     private var sock:Socket? = null
     private var inStream:InputStream?=null
     private var outStream:OutputStream?=null
+    @Volatile
     private var timeOut: Boolean = false
     private var threadTimeout: Thread? = null
     private var socketTimeout = 30000
@@ -61,7 +62,7 @@ class MySocket (var ipAddress:String, private val port:Int){
             }
 
         } catch (Ign: Throwable) {
-
+            runCatching { sock?.close() }
         }
         return true
     }
@@ -95,6 +96,7 @@ class MySocket (var ipAddress:String, private val port:Int){
     private fun stopTimer() {
         if (threadTimeout != null ) {
             threadTimeout!!.interrupt()
+            threadTimeout!!.join()
         }
         threadTimeout = null
         timeOut = false
@@ -110,8 +112,13 @@ class MySocket (var ipAddress:String, private val port:Int){
             stopTimer()
             if (waitingBytes != null) {
                 val buffer = ByteArray(waitingBytes)
-                inStream!!.read(buffer, 0, waitingBytes)
-                return buffer
+                var got = 0
+                while (got < waitingBytes) {
+                    val n = inStream!!.read(buffer, got, waitingBytes - got)
+                    if (n < 0) break
+                    got += n
+                }
+                return buffer.copyOf(got)
             } else {
                 val buffer = ByteArray(inStream!!.available())
                 inStream!!.read(buffer, 0, buffer.size)
