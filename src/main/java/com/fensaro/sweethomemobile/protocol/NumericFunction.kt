@@ -28,7 +28,7 @@ object NumericFunction {
     fun word2Num(wString: String, format: FormatType): UShort {
         val mob = UIntArray(2)
         for (iInd in 0 until mob.size) {
-            mob[iInd] = wString[iInd].code.toByte().toUInt()
+            mob[iInd] = wString[iInd].code.toUByte().toUInt()
         }
         if (format == FormatType.LittleEndian) {
             mob[1] = mob[1] shl 8
@@ -59,7 +59,7 @@ object NumericFunction {
     fun dWord2Num(wString: String, format: FormatType): UInt {
         val mob = UIntArray(4)
         for (iInd in 0 until mob.size) {
-            mob[iInd] = wString[iInd].code.toByte().toUInt()
+            mob[iInd] = wString[iInd].code.toUByte().toUInt()
         }
         if (format == FormatType.LittleEndian) {
             mob[1] = mob[1] shl 8
@@ -181,9 +181,9 @@ object NumericFunction {
         val lGigi1: UByte = aBytes[iniPos.toInt()+1].toUByte()
 
         return if(format == FormatType.LittleEndian) {
-            "$lGigi1$lGigi"
+            "${lGigi1.toInt().toChar()}${lGigi.toInt().toChar()}"
         } else {
-            "$lGigi$lGigi1"
+            "${lGigi.toInt().toChar()}${lGigi1.toInt().toChar()}"
         }
     }
 
@@ -389,9 +389,9 @@ object NumericFunction {
         val lByte3: UByte = aBytes[iniPos.toInt()+3].toUByte()
 
         return if(format == FormatType.LittleEndian) {
-            "$lByte3$lByte2$lByte1$lByte"
+            "${lByte3.toInt().toChar()}${lByte2.toInt().toChar()}${lByte1.toInt().toChar()}${lByte.toInt().toChar()}"
         } else {
-            "$lByte$lByte1$lByte2$lByte3"
+            "${lByte.toInt().toChar()}${lByte1.toInt().toChar()}${lByte2.toInt().toChar()}${lByte3.toInt().toChar()}"
         }
     }
 
@@ -697,10 +697,10 @@ object NumericFunction {
 
         var d = 0.0
         var weight = 0
-        while (numBit >= divisore) {
+        while (if (inversion) numBit <= divisore else numBit >= divisore) {
             weight++
             if (binar[numBit - 1] == '1') d += 2.0.pow(weight - 1.0)
-            numBit--
+            if (inversion) numBit++ else numBit--
         }
 
         return d.toLong()
