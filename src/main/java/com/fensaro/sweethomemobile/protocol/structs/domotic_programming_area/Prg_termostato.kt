@@ -39,7 +39,7 @@ class Prg_termostato : Serializable {
     // Serializes the thermostat settings into a zero-filled 512-byte record.
     fun toBuffer(): UByteArray {
 
-        // The record is fixed at 512 bytes, and the fields below fill bytes 0 to 423.
+        // The record is fixed at 512 bytes, and the fields below fill bytes 0 to 427.
         val buffer = UByteArray(512)
 
         var offset = 0
@@ -106,9 +106,13 @@ class Prg_termostato : Serializable {
         buffer[offset++] = ritardatore_fan_inverno
         buffer[offset++] = ritardatore_fan_estate
 
-        // Flags take offsets 422 and 423, and offset is not advanced because this is the last
-        // write. Bytes 424 to 511 stay zero.
+        // Flags take offsets 422 and 423, then the winter limiter at 424 and the summer one at 426,
+        // the order readTermostatoArea reads them. Bytes 428 to 511 stay zero.
         NumericFunction.constrainedCopy(NumericFunction.int162Bytes(flags), 0, buffer, offset, 2)
+        offset += 2
+        NumericFunction.constrainedCopy(NumericFunction.int162Bytes(limitatore_manuale_inverno), 0, buffer, offset, 2)
+        offset += 2
+        NumericFunction.constrainedCopy(NumericFunction.int162Bytes(limitatore_manuale_estate), 0, buffer, offset, 2)
 
         return buffer
     }
