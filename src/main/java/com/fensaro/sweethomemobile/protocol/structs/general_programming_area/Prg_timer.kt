@@ -60,7 +60,8 @@ class Prg_timer : Serializable {
                         offset += 4
                 }
 
-                // dummy (1 byte)
+                // minuti_anticipo at 580, then dummy at 581, as readTimer reads them.
+                buffer[offset++] = minuti_anticipo.toByte()
                 buffer[offset++] = dummy.toByte()
 
                 // giorno_inibizione (24 bytes)
@@ -75,8 +76,8 @@ class Prg_timer : Serializable {
 
                 // free (42 bytes)
                 for (i in 0 until 42) {
-                        // giorno_inibizione ends at 604 and mese_inibizione ends at 628, so free
-                        // takes bytes 629 to 670.
+                        // giorno_inibizione ends at 605 and mese_inibizione ends at 629, so free
+                        // takes bytes 630 to 671.
                         buffer[offset++] = free[i].toByte()
                 }
 
