@@ -99,15 +99,16 @@ class RecordCTempManage {
                 initDay=dataRecords[posData].day.toUByte().toInt()
                 daysLoaded++
             }
-            if(initDay!=dataRecords[posData].day.toUByte().toInt())
+            if(initDay!=dataRecords[posData].day.toUByte().toInt()) {
+                initDay=dataRecords[posData].day.toUByte().toInt()
                 daysLoaded++
-            if(daysLoaded==7)
+            }
+            if(daysLoaded>7)
                 end=true
             if (!end) {
                 for (k in dataRecords[posData].listTemp.indices) {
-                    valuesForDayPow[dataRecords[posData].day.toUByte()
-                            .toInt()].add((dataRecords[posData].listTemp[k]))
-                    valuesForDayCont[dataRecords[posData].day.toUByte().toInt()]++
+                    valuesForDayPow[daysLoaded - 1].add((dataRecords[posData].listTemp[k]))
+                    valuesForDayCont[daysLoaded - 1]++
                 }
                 posData++
             }
@@ -169,10 +170,10 @@ class RecordCTempManage {
         val valuesForMonthCont = IntArray(12) { 0 }
         for(i in dataRecords.indices){
             for(k in dataRecords[i].listTemp.indices){
-                // Buckets by month as an index 0..11, and every record is counted whatever its
+                // Buckets by month, 1..12, as an index 0..11, and every record is counted whatever its
                 // year.
-                valuesForMonthPow[dataRecords[i].month.toUByte().toInt()].add((dataRecords[i].listTemp[k]))
-                valuesForMonthCont[dataRecords[i].month.toUByte().toInt()]++
+                valuesForMonthPow[dataRecords[i].month.toUByte().toInt()-1].add((dataRecords[i].listTemp[k]))
+                valuesForMonthCont[dataRecords[i].month.toUByte().toInt()-1]++
             }
         }
         val dataForYear : ArrayList<Entry> = ArrayList()
