@@ -87,24 +87,26 @@ class RecordClimaManage {
         // pairDays must be built on the same scale for before() to compare them.
         var currentDate = Date(yearRead,dataRecords[0].month.toUByte().toInt()-1,dataRecords[0].day.toUByte().toInt())
         while(posData < dataRecords.size
-            && pairDays.first.before(currentDate)){
+            && currentDate.before(pairDays.first)){
             posData++
             if(posData < dataRecords.size)
                 currentDate = Date(yearRead,dataRecords[posData].month.toUByte().toInt()-1,dataRecords[posData].day.toUByte().toInt())
         }
         var initDay = -1
+        var dayPos = -1
         // pairDays.second is exclusive: a record dated exactly at it is not added.
         while(currentDate.before(pairDays.second) && posData < dataRecords.size){
-            if(initDay==-1)
+            if(initDay!=dataRecords[posData].day.toUByte().toInt())
             {
                 initDay=dataRecords[posData].day.toUByte().toInt()
+                dayPos++
             }
+            if(dayPos>6) break
             val actualDay =dataRecords[posData].day
             for (k in dataRecords[posData].listData.indices) {
-                // The record's day is the bucket index, so it must be 0..6.
-                valuesForDayPow[dataRecords[posData].day.toUByte()
-                        .toInt()].add((dataRecords[posData].listData[k].temp))
-                valuesForDayCont[dataRecords[posData].day.toUByte().toInt()]++
+                // The bucket is the day's position in the range, 0..6.
+                valuesForDayPow[dayPos].add((dataRecords[posData].listData[k].temp))
+                valuesForDayCont[dayPos]++
             }
             posData++
             if(posData < dataRecords.size)
@@ -134,8 +136,8 @@ class RecordClimaManage {
         for(i in dataRecords.indices){
             for(k in dataRecords[i].listData.indices){
                 // Month is used as an index 0..11, and all records are merged whatever their year.
-                valuesForMonthPow[dataRecords[i].month.toUByte().toInt()].add((dataRecords[i].listData[k].temp))
-                valuesForMonthCont[dataRecords[i].month.toUByte().toInt()]++
+                valuesForMonthPow[dataRecords[i].month.toUByte().toInt()-1].add((dataRecords[i].listData[k].temp))
+                valuesForMonthCont[dataRecords[i].month.toUByte().toInt()-1]++
             }
         }
         val dataForYear : ArrayList<Entry> = ArrayList()
