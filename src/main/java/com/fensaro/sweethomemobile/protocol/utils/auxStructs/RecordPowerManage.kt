@@ -126,17 +126,19 @@ class RecordPowerManage {
                 daysCnt++
             }
 
-            if(dayP!= (dataRecords[i].day.toInt() and 0xFF))
+            if(dayP!= (dataRecords[i].day.toInt() and 0xFF)) {
+                dayP = dataRecords[i].day.toInt() and 0xFF
                 daysCnt++
+            }
 
-            if(daysCnt==7)
+            if(daysCnt>7)
                 sevenDaysDetected=true
 
             if(!sevenDaysDetected){
                 for(ix2 in (dataRecords[i] as RecordPower).listPower.indices){
-                    // Buckets are indexed by the record's day value, so it must be 0..6 here.
-                    listPowerWeekly[(dataRecords[i] as RecordPower).day.toInt() and 0xFF].add((dataRecords[i] as RecordPower).listPower[ix2])
-                    weeklyCount[(dataRecords[i] as RecordPower).day.toInt() and 0xFF]++
+                    // Buckets are indexed by the day's position within the week, 0..6.
+                    listPowerWeekly[daysCnt - 1].add((dataRecords[i] as RecordPower).listPower[ix2])
+                    weeklyCount[daysCnt - 1]++
                 }
 
                 i++
@@ -220,10 +222,9 @@ class RecordPowerManage {
         // sorting to list
         for( ix in dataRecords.indices) {
             for(ix2 in (dataRecords.get(ix) as RecordPower).listPower.indices){
-                // The month value indexes one of 12 buckets, so it must be 0..11, the same range
-                // getDataByMonth uses.
-                listPowerYear[(dataRecords.get(ix) as RecordPower).month.toInt() and 0xFF].add((dataRecords[ix] as RecordPower).listPower[ix2])
-                yearlyCount[(dataRecords[ix] as RecordPower).month.toInt() and 0xFF]++
+                // The month value, 1..12, indexes one of 12 buckets as 0..11.
+                listPowerYear[((dataRecords.get(ix) as RecordPower).month.toInt() and 0xFF)-1].add((dataRecords[ix] as RecordPower).listPower[ix2])
+                yearlyCount[((dataRecords[ix] as RecordPower).month.toInt() and 0xFF)-1]++
             }
 
         }
