@@ -74,6 +74,7 @@ class AppSettings : AppCompatActivity() {
             spinnerItem.textSize = 14F
             spinnerArray.add(spinnerItem)
         }
+        cursor.close()
         setAdapterList(spinnerArray)
 
     }
@@ -119,6 +120,8 @@ class AppSettings : AppCompatActivity() {
                 }
             }
         }
+
+        cursor.close()
 
         val mFile = File(MyApplication.filesDir.toString() + "/back_home.png")
         if (mFile.exists()) {
