@@ -36,13 +36,13 @@ class CentralSettings : AppCompatActivity() {
         val view = binding.root
         setContentView(view)
         requestedQR = false
+        setListeners()
     }
 
     @SuppressLint("SetTextI18n")
     override fun onResume() {
         super.onResume()
         setData()
-        setListeners()
         // This is cleared after the fields are filled, so text loaded by setData is not counted as
         // a user edit.
         ipChanged = false
@@ -90,6 +90,11 @@ class CentralSettings : AppCompatActivity() {
             binding.switch2.isChecked = cursor.getInt(10) == 1
             binding.switchLan.isChecked = cursor.getInt(9) and 1 != 0
             binding.switchCloud.isChecked = cursor.getInt(9) and 2 != 0
+            binding.editTextHostname.isEnabled = binding.switchLan.isChecked
+            binding.editTextPort.isEnabled = binding.switchLan.isChecked
+            binding.editTextUID.isEnabled = binding.switchCloud.isChecked
+            binding.editTextCodePassConn.isEnabled = binding.switchCloud.isChecked
+            binding.editTextKeyNot.isEnabled = binding.switchCloud.isChecked
         }
         // Called from onResume on the UI thread, runOnUiThread runs the block at once, so the
         // cursor is read before it is closed.
@@ -120,13 +125,13 @@ class CentralSettings : AppCompatActivity() {
     @SuppressLint("SetTextI18n", "NotifyDataSetChanged")
     private fun setListeners() {
         binding.buttonSaveSettingsApp.setOnClickListener {
-            if (checkValuesConnection() == 0) Toast.makeText(this, "Impostare dati validi!", Toast.LENGTH_SHORT).show()
+            if (checkValuesConnection() == 0 || binding.editTextPort.text.toString().let { it != "" && it.toIntOrNull() == null }) Toast.makeText(this, "Impostare dati validi!", Toast.LENGTH_SHORT).show()
             else {
                 val cursor: Cursor = MyApplication.db!!.readCentrale(MyApplication.idCentral)
                 cursor.moveToNext()
                 CentraleDB.setNome(binding.editTextNameCentr.text.toString())
                 CentraleDB.setHostname(binding.editTextHostname.text.toString())
-                // toInt throws on text that is not a number.
+                // A port that is not a number was refused above.
                 CentraleDB.setPort(if(binding.editTextPort.text.toString() == "") 0 else binding.editTextPort.text.toString().toInt())
                 CentraleDB.setCodice(binding.editTextCodeCentr.text.toString())
                 CentraleDB.setTipoCentrale(MyApplication.myProtocol!!.typeCentr)
@@ -150,6 +155,10 @@ class CentralSettings : AppCompatActivity() {
                     binding.editTextKeyNot.text.toString())
                 else unsubscribeCentral(binding.editTextUID.text.toString(),
                     binding.editTextKeyNot.text.toString())
+                val oldUid = cursor.getString(6)
+                val oldKey = if (cursor.getString(8) != "void") cursor.getString(8) else ""
+                if (oldUid != "" && oldUid + oldKey != binding.editTextUID.text.toString() + binding.editTextKeyNot.text.toString())
+                    unsubscribeCentral(oldUid, oldKey)
                 // The program code is restored from the value read in setData, so saving never
                 // changes it.
                 CentraleDB.setCodiceProg(savedCodeProg)
