@@ -23,6 +23,7 @@ class DVRSettings : AppCompatActivity(), Observer {
     private lateinit var binding: ActivityDVRSettingsBinding
     var position = 0
     private var isLogging = false
+    private var isLoaded = false
     override fun onStart() {
         super.onStart()
         MyApplication.activityTracker.activityStarted(this)
@@ -41,18 +42,28 @@ class DVRSettings : AppCompatActivity(), Observer {
 
     override fun onResume() {
         super.onResume()
-        // Added in onResume and removed in onPause, so login results reach this screen only while
-        // it is in the foreground.
+        // Added in onResume and removed in onDestroy, so login results still reach this screen
+        // while it is in the background.
         EventCamDispatcher.addObserver(this)
         // readDVRItems runs before setListeners. On the first resume, checking the stored camera
         // type therefore does not fire the type listener, which would replace the stored port with
         // the type's default.
-        readDVRItems()
-        setListeners()
+        if (!isLoaded) {
+            readDVRItems()
+            setListeners()
+            isLoaded = true
+        } else if (MyApplication.qrTvcc != "") {
+            binding.editTextSerialDVR.setText(MyApplication.qrTvcc)
+            MyApplication.qrTvcc = ""
+        }
     }
 
     override fun onPause() {
         super.onPause()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
         EventCamDispatcher.deleteObserver(this)
     }
     private fun setListeners() {
@@ -74,7 +85,8 @@ class DVRSettings : AppCompatActivity(), Observer {
                 // isLogging blocks a second login while one is pending; update() clears it on
                 // either result.
                 if(!isLogging){
-                    if(isAllCompiled()){
+                    val port = binding.editTextPortDVR.text.toString().toIntOrNull()
+                    if(isAllCompiled() && port != null){
                         val message = getString(R.string.tentativo_di_connessione_in_corso)
                         startDialog(message, this)
                         val tipoTvcc = getTypeCamChecked()
@@ -88,7 +100,7 @@ class DVRSettings : AppCompatActivity(), Observer {
                                 tipoTvcc,
                                 this,
                                 binding.editTextIPDVR.text.toString(),
-                                binding.editTextPortDVR.text.toString().toInt(),
+                                port,
                                 binding.editTextUserDVR.text.toString(),
                                 binding.editTextPwdDVR.text.toString(),
                                 if (binding.radioGroupTypeConnCam.checkedButtonId == binding.radioIpDvr.id) "" else "${binding.editTextSerialDVR.text};${if(binding.radioGroupTypeCloudTVT.checkedButtonId == binding.radioCloud1.id) 0 else 1}"
@@ -185,7 +197,7 @@ class DVRSettings : AppCompatActivity(), Observer {
 
     private fun isAllCompiled(): Boolean {
         // Only name, user and password are required. IP, port and serial are not checked here.
-        // Port is parsed with toInt, which throws on empty or non-numeric text.
+        // The save listener refuses a port that is not a number.
         return !(binding.editTextFieldNomeDvr.text.toString() == "" || binding.editTextUserDVR.text.toString() == "" || binding.editTextPwdDVR.text.toString() == "")
     }
 
@@ -262,6 +274,7 @@ class DVRSettings : AppCompatActivity(), Observer {
                 }
             }
         }
+        cursorCentrals.close()
         // A pending scanned serial overrides the stored one because it is applied last. It is then
         // cleared so it is applied only once.
         if (MyApplication.qrTvcc != ""){
@@ -321,7 +334,7 @@ class DVRSettings : AppCompatActivity(), Observer {
         VideoRecDB.idCentrale = MyApplication.idCentral
         VideoRecDB.nome = binding.editTextFieldNomeDvr.text.toString()
         VideoRecDB.hostname = binding.editTextIPDVR.text.toString()
-        VideoRecDB.port = binding.editTextPortDVR.text.toString().toInt()
+        VideoRecDB.port = binding.editTextPortDVR.text.toString().toIntOrNull() ?: 0
         VideoRecDB.username = binding.editTextUserDVR.text.toString()
         VideoRecDB.password = binding.editTextPwdDVR.text.toString()
         VideoRecDB.tipoVideo = getTypeCamChecked()
@@ -340,6 +353,8 @@ class DVRSettings : AppCompatActivity(), Observer {
     }
 
     override fun update(o: Observable?, arg: Any?) {
+        // Registered until onDestroy: only the result of this screen's own login is handled.
+        if (!isLogging) return
         when (arg) {
             "logged" -> {
                 runOnUiThread {
