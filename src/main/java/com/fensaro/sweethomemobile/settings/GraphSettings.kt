@@ -251,14 +251,14 @@ class GraphSettings : AppCompatActivity(), Observer {
         binding.backSettingGraph.setOnClickListener { finish() }
         binding.buttonc.setOnClickListener {
             startDialog(getString(R.string.download_rec), this@GraphSettings)
-            // The request lists every year from the current one down to, but not including,
+            // The request lists every year from the current one down to and including
             // lastYearClima, and not before firstYear.
             val currentYear = Calendar.getInstance()[Calendar.YEAR]
             val years = ArrayList<Int?>()
             var x = currentYear
-            // For example, in 2025 with lastYearClima 2023, the list is [2025, 2024]. If
-            // lastYearClima is not lower than the current year, the list is empty.
-            while (x > lastYearClima && x >= firstYear) {
+            // For example, in 2025 with lastYearClima 2023, the list is [2025, 2024, 2023]. If
+            // lastYearClima is the current year, the list holds the current year only.
+            while (x >= lastYearClima && x >= firstYear) {
                 years.add(x)
                 x--
             }
@@ -277,7 +277,7 @@ class GraphSettings : AppCompatActivity(), Observer {
             val years = ArrayList<Int?>()
             var x = currentYear
             // Same year range as the clima button, bounded by lastYearCt.
-            while (x > lastYearCt && x >= firstYear) {
+            while (x >= lastYearCt && x >= firstYear) {
                 years.add(x)
                 x--
             }
@@ -293,7 +293,7 @@ class GraphSettings : AppCompatActivity(), Observer {
             val years = ArrayList<Int?>()
             var x = currentYear
             // Same year range, bounded by lastYearPower.
-            while (x > lastYearPower && x >= firstYear) {
+            while (x >= lastYearPower && x >= firstYear) {
                 years.add(x)
                 x--
             }
