@@ -51,13 +51,14 @@ class SetupComSettingsActivity: AppCompatActivity() {
             // values 0, 1 and 2.
             myProtocol.myCentral.prgCommTipoArresto = binding.spinnerArrestoCom.selectedItemPosition.toByte().toUByte()
 
-            // Only the low 8 bits survive toByte, so 300 is stored as 44; empty or non-numeric
-            // text makes parseInt throw.
+            // Values are limited to 0..255; empty or non-numeric text keeps the stored value.
             myProtocol.myCentral.prgCommChiamateVocali =
-                Integer.parseInt(binding.editTextNumCallsCom.text.toString()).toByte().toUByte()
+                binding.editTextNumCallsCom.text.toString().trim().toIntOrNull()?.coerceIn(0, 255)?.toUByte()
+                    ?: myProtocol.myCentral.prgCommChiamateVocali
 
             myProtocol.myCentral.prgCommTempoTrasmissione =
-                Integer.parseInt(binding.editTextLenghtCallCom.text.toString()).toByte().toUByte()
+                binding.editTextLenghtCallCom.text.toString().trim().toIntOrNull()?.coerceIn(0, 255)?.toUByte()
+                    ?: myProtocol.myCentral.prgCommTempoTrasmissione
 
             val apn = NumericFunction.string2Bytes2(binding.editTextAPNCom.text.toString())
             // The buffer starts zero-filled, so any of the 32 bytes not covered by the entered
