@@ -146,6 +146,9 @@ class SetupInfoActivity : AppCompatActivity() {
 
     // Counts the installed terminals by type
     private fun calculateTerminals() {
+        vision = 0
+        starlight = 0
+        ape = 0
         // Only the low byte of terminalNumber counts; 0 gives an empty range. A terminal whose
         // mask from bitwise is set in both fields counts as Vision, and one set in neither counts
         // as ape.
