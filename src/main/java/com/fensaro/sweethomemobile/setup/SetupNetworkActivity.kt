@@ -3,6 +3,7 @@ package com.fensaro.sweethomemobile.setup
 import android.content.res.Configuration
 import android.os.Bundle
 import android.view.View
+import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 import com.fensaro.sweethomemobile.MyApplication.lanSetupIsChanged
 import com.fensaro.sweethomemobile.MyApplication.myProtocol
@@ -46,9 +47,15 @@ class SetupNetworkActivity: AppCompatActivity() {
         }
 
         binding.cardViewConfirmDialogNetSetup.setOnClickListener {
-            // The flag is set before getData runs, so it stays true if a field fails to parse and
-            // getData throws partway. Fields written before the failing one keep their new values
-            // in myCentral.
+            // Every number getData parses is checked first, so a bad field writes nothing.
+            val quads = listOf(binding.editTextIpAddressNet, binding.editTextGatewayNet, binding.editTextDns1Net,
+                binding.editTextDns2Net, binding.editTextMaskNet, binding.editTextIPWiFiCsiNet)
+            val numbers = listOf(binding.editTextPortNet, binding.editTextGMTNet, binding.editTextChannelWiFiCsiNet)
+            if (quads.any { f -> f.text.toString().split(".").let { p -> p.size < 4 || p.take(4).any { it.toIntOrNull() == null } } }
+                || numbers.any { it.text.toString().toIntOrNull() == null }) {
+                Toast.makeText(this, "Impostare dati validi!", Toast.LENGTH_SHORT).show()
+                return@setOnClickListener
+            }
             lanSetupIsChanged = true
             getData()
             finish()
@@ -99,7 +106,7 @@ class SetupNetworkActivity: AppCompatActivity() {
             myProtocol!!.myCentral.prgTcpIpHostName[i] = if (arrByte.size <= i) {
                 0.toChar()
             } else {
-                arrByte[i].toInt().toChar()
+                (arrByte[i].toInt() and 0xFF).toChar()
             }
         }
 
@@ -178,7 +185,7 @@ class SetupNetworkActivity: AppCompatActivity() {
             myProtocol!!.myCentral.prgNtpServer[i] = if (arrByte.size <= i) {
                 0.toChar()
             } else {
-                arrByte[i].toInt().toChar()
+                (arrByte[i].toInt() and 0xFF).toChar()
             }
         }
 
@@ -191,7 +198,7 @@ class SetupNetworkActivity: AppCompatActivity() {
             myProtocol!!.myCentral.prgWiFiSsid[i] = if (arrByte.size <= i) {
                 0.toChar()
             } else {
-                arrByte[i].toInt().toChar()
+                (arrByte[i].toInt() and 0xFF).toChar()
             }
         }
 
@@ -200,7 +207,7 @@ class SetupNetworkActivity: AppCompatActivity() {
             myProtocol!!.myCentral.prgWiFiPw[i] = if (arrByte.size <= i) {
                 0.toChar()
             } else {
-                arrByte[i].toInt().toChar()
+                (arrByte[i].toInt() and 0xFF).toChar()
             }
         }
 
@@ -209,7 +216,7 @@ class SetupNetworkActivity: AppCompatActivity() {
             myProtocol!!.myCentral.prgCsiWiFiSsid[i] = if (arrByte.size <= i) {
                 0.toChar()
             } else {
-                arrByte[i].toInt().toChar()
+                (arrByte[i].toInt() and 0xFF).toChar()
             }
         }
 
@@ -218,7 +225,7 @@ class SetupNetworkActivity: AppCompatActivity() {
             myProtocol!!.myCentral.prgCsiWiFiPw[i] = if (arrByte.size <= i) {
                 0.toChar()
             } else {
-                arrByte[i].toInt().toChar()
+                (arrByte[i].toInt() and 0xFF).toChar()
             }
         }
 
@@ -253,7 +260,7 @@ class SetupNetworkActivity: AppCompatActivity() {
         runOnUiThread {
             binding.switchEthernet.isChecked = myProtocol!!.myCentral.prgTcpIpFlags and 0x04u != 0u.toUShort()
             binding.switchWiFi.isChecked = myProtocol!!.myCentral.prgTcpIpFlags and 0x0400u != 0u.toUShort()
-            binding.editTextHostnameNet.setText(myProtocol!!.myCentral.prgTcpIpHostName.joinToString("").trim('\u0000').replaceFirst("\\s++$", ""))
+            binding.editTextHostnameNet.setText(String(myProtocol!!.myCentral.prgTcpIpHostName.map { it.code.toByte() }.toByteArray()).trim('\u0000').replaceFirst(Regex("\\s++$"), ""))
             binding.editTextPortNet.setText(myProtocol!!.myCentral.prgTcpIpServerPort.toString().trim('\u0000').replaceFirst("\\s++$", ""))
             var text = ""
             // Each byte is shown unsigned, so every part reads 0..255.
@@ -318,14 +325,14 @@ class SetupNetworkActivity: AppCompatActivity() {
             binding.editTextNTPServerNet.isEnabled = binding.switchNTPNet.isChecked
             binding.editTextGMTNet.isEnabled = binding.switchNTPNet.isChecked
 
-            binding.editTextNTPServerNet.setText(myProtocol!!.myCentral.prgNtpServer.joinToString("").trim('\u0000').replaceFirst("\\s++$", ""))
+            binding.editTextNTPServerNet.setText(String(myProtocol!!.myCentral.prgNtpServer.map { it.code.toByte() }.toByteArray()).trim('\u0000').replaceFirst(Regex("\\s++$"), ""))
             binding.editTextGMTNet.setText(myProtocol!!.myCentral.prgGmtTime.toString())
 
-            binding.editTextSSIDNet.setText(myProtocol!!.myCentral.prgWiFiSsid.joinToString("").trim('\u0000').replace("\\s++$", ""))
-            binding.editTextPasswordWiFiNet.setText(myProtocol!!.myCentral.prgWiFiPw.joinToString("").trim('\u0000').replace("\\s++$", ""))
+            binding.editTextSSIDNet.setText(String(myProtocol!!.myCentral.prgWiFiSsid.map { it.code.toByte() }.toByteArray()).trim('\u0000').replace("\\s++$", ""))
+            binding.editTextPasswordWiFiNet.setText(String(myProtocol!!.myCentral.prgWiFiPw.map { it.code.toByte() }.toByteArray()).trim('\u0000').replace("\\s++$", ""))
 
-            binding.editTextSSIDCsiNet.setText(myProtocol!!.myCentral.prgCsiWiFiSsid.joinToString("").trim('\u0000').replace("\\s++$", ""))
-            binding.editTextPasswordWiFiCsiNet.setText(myProtocol!!.myCentral.prgCsiWiFiPw.joinToString("").trim('\u0000').replace("\\s++$", ""))
+            binding.editTextSSIDCsiNet.setText(String(myProtocol!!.myCentral.prgCsiWiFiSsid.map { it.code.toByte() }.toByteArray()).trim('\u0000').replace("\\s++$", ""))
+            binding.editTextPasswordWiFiCsiNet.setText(String(myProtocol!!.myCentral.prgCsiWiFiPw.map { it.code.toByte() }.toByteArray()).trim('\u0000').replace("\\s++$", ""))
 
             text = ""
             for (i in 0..3) {
