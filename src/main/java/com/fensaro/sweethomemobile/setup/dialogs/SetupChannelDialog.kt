@@ -195,10 +195,9 @@ class SetupChannelDialog(private val myContext: Context, private var index:Int):
             // The spinner position is stored as the activation code.
             MyApplication.myProtocol!!.myCentral.prgCanaleAttivazione[index] = binding.spinnerAttivazioneChannel.selectedItemPosition.toUByte()
             MyApplication.myProtocol!!.myCentral.prgCanaleGruppi[index] = groupValue
-            // The text must parse as an Int, otherwise toInt throws. Values above 255 wrap through
-            // toUByte, so 300 is stored as 44.
-            MyApplication.myProtocol!!.myCentral.prgCanaleTempoUscita[index] = binding.editTextTimeOutChannel.text.toString().toInt().toUByte()
-            MyApplication.myProtocol!!.myCentral.prgCanaleTempoIngresso[index] = binding.editTextTimeInChannel.text.toString().toInt().toUByte()
+            // Text that is not a number from 0 to 255 keeps the stored value.
+            MyApplication.myProtocol!!.myCentral.prgCanaleTempoUscita[index] = binding.editTextTimeOutChannel.text.toString().toUByteOrNull() ?: MyApplication.myProtocol!!.myCentral.prgCanaleTempoUscita[index]
+            MyApplication.myProtocol!!.myCentral.prgCanaleTempoIngresso[index] = binding.editTextTimeInChannel.text.toString().toUByteOrNull() ?: MyApplication.myProtocol!!.myCentral.prgCanaleTempoIngresso[index]
             MyApplication.myProtocol!!.myCentral.prgCanaleUscita[index] = outvalue
 
             // Closing detaches the window, which triggers the "updateElement" event in
