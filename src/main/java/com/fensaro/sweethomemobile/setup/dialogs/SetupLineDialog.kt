@@ -191,6 +191,10 @@ class SetupLineDialog(myContext:Context, private var index:Int,private val isDar
             dialog.cancel()
         }
         binding.cardViewConfirmDialogLineSetup.setOnClickListener {
+            // Empty, non-numeric or out-of-range times (0 to 255 only) keep the dialog open and
+            // nothing is written.
+            val timeOut=binding.editTextTimeOutLine.text.toString().toUByteOrNull() ?: return@setOnClickListener
+            val timeIn=binding.editTextTimeInLine.text.toString().toUByteOrNull() ?: return@setOnClickListener
             val bytes=NumericFunction.string2Bytes2(binding.editNameLineSetup.text.toString())
             val address= ByteArray(32) // 0x00
             for (i in 0..31){
@@ -206,10 +210,9 @@ class SetupLineDialog(myContext:Context, private var index:Int,private val isDar
 
             MyApplication.myProtocol!!.myCentral!!.prgLineaAttivazione[index]=binding.spinnerAttivazioneLine.selectedItemPosition.toUByte()
             MyApplication.myProtocol!!.myCentral!!.prgLineaGruppi[index]=groupValue
-            // toInt() throws on empty or non-numeric text. toUByte() keeps only the low 8 bits, so
-            // 300 is stored as 44.
-            MyApplication.myProtocol!!.myCentral!!.prgLineaTempoUscita[index]= (binding.editTextTimeOutLine.text.toString().toInt()).toUByte()
-            MyApplication.myProtocol!!.myCentral!!.prgLineaTempoIngresso[index]= (binding.editTextTimeInLine.text.toString().toInt()).toUByte()
+            // The times were parsed above and already fit in one byte.
+            MyApplication.myProtocol!!.myCentral!!.prgLineaTempoUscita[index]= timeOut
+            MyApplication.myProtocol!!.myCentral!!.prgLineaTempoIngresso[index]= timeIn
             MyApplication.myProtocol!!.myCentral!!.prgLineaUscita[index]= outvalue
 
             dialog.cancel()
