@@ -53,7 +53,7 @@ class SetupNumberDialog(
 
     private fun setData() {
         binding.editNameNumberSetup.setText(
-            NumericFunction.bytes2String(DataDecoder.readString(MyApplication.myProtocol!!.myCentral.prgCommNomiNumeriTelefonici, index * 16, 16)).trim('\u0000').replaceFirst("\\s++\$", "")
+            NumericFunction.bytes2String(DataDecoder.readString(MyApplication.myProtocol!!.myCentral.prgCommNomiNumeriTelefonici, index * 16, 16)).trim('\u0000').replaceFirst(Regex("\\s++\$"), "")
         )
         loadNumber()
         // One bit per group. displayGroupValue shows a digit where the bit is set.
@@ -153,7 +153,7 @@ class SetupNumberDialog(
         if (a <= 1) {
             i = 0
             while (i < 10) {
-                interM[i] = 0xF
+                interM[i] = 0xFF.toByte()
                 i++
             }
         } else {
