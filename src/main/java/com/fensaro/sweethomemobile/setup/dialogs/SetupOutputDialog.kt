@@ -43,7 +43,7 @@ class SetupOutputDialog(
 
     private fun setData() {
         binding.editNameOutputSetup.setText(
-            MyApplication.myProtocol!!.myCentral.prgOutputNames[index].joinToString("").trim('\u0000').replaceFirst("\\s++\$", "")
+            MyApplication.myProtocol!!.myCentral.prgOutputNames[index].joinToString("").trim('\u0000').replaceFirst(Regex("\\s++\$"), "")
         )
         binding.editTextTimeOut.setText(MyApplication.myProtocol!!.myCentral.prgTempoOut[index].toString())
         val type = MyApplication.myProtocol!!.myCentral.prgTipoOut[index]
@@ -67,6 +67,7 @@ class SetupOutputDialog(
         theme.resolveAttribute(android.R.attr.textColorPrimary, typedValue, true)
         val arr: TypedArray = myContext.obtainStyledAttributes(typedValue.data, intArrayOf(android.R.attr.textColorPrimary))
         val primaryColor = arr.getColor(0, -1)
+        arr.recycle()
 
         if (binding.radioMono.isChecked) {
             binding.radioMono.background = myContext.getDrawable(R.drawable.custom_button)
@@ -109,10 +110,9 @@ class SetupOutputDialog(
                 0.toUByte()
             if (binding.radioBi.isChecked) MyApplication.myProtocol!!.myCentral.prgTipoOut[index] =
                 1.toUByte()
-            // Empty or non-numeric text makes toInt throw. Values above 65535 keep their low 16
-            // bits, so 70000 becomes 4464.
+            // Text that is not a number from 0 to 65535 keeps the stored time.
             MyApplication.myProtocol!!.myCentral.prgTempoOut[index] =
-                binding.editTextTimeOut.text.toString().toInt().toUShort()
+                binding.editTextTimeOut.text.toString().toUShortOrNull() ?: MyApplication.myProtocol!!.myCentral.prgTempoOut[index]
 
             this.cancel()
         }
