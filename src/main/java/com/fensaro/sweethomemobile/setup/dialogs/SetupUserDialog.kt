@@ -77,7 +77,7 @@ class SetupUserDialog(
                 DataDecoder.readString(
                     MyApplication.myProtocol!!.myCentral.prgCodiceNome, index * 16, 16
                 )
-            ).trim('\u0000').replaceFirst("\\s++\$", "")
+            ).trim('\u0000').replaceFirst(Regex("\\s++\$"), "")
         )
 
         groupValue = MyApplication.myProtocol!!.myCentral.prgCodiceAbbinamentoGruppi[index]
