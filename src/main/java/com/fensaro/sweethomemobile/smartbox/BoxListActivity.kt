@@ -17,6 +17,7 @@ class BoxListActivity : AppCompatActivity() {
     private lateinit var binding: ActivityBoxListBinding
     private lateinit var BoxHolder: BoxElement
     private var dataBoxHolder = ArrayList<BoxItem>()
+    private var loadGeneration = 0
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = ActivityBoxListBinding.inflate(layoutInflater)
@@ -39,6 +40,7 @@ class BoxListActivity : AppCompatActivity() {
     override fun onPause() {
         super.onPause()
         // onResume reads every box again, so the old rows go first.
+        loadGeneration++
         cleanList()
     }
 
@@ -67,7 +69,9 @@ class BoxListActivity : AppCompatActivity() {
         // Box data is read only when typeCentr is 1. Otherwise the list keeps whatever it already
         // holds.
         if (MyApplication.myProtocol!!.typeCentr == 1) {
+            val generation = ++loadGeneration
             val thread = Thread {
+                val items = ArrayList<BoxItem>()
                 val dataSize = MyApplication.myProtocol!!.myCentral.generalArea.smartbox.box.size
                 for (i in 0 until dataSize) {
                     val boxItem = BoxItem()
@@ -79,7 +83,7 @@ class BoxListActivity : AppCompatActivity() {
                     boxItem.time =
                         MyApplication.myProtocol!!.myCentral.generalArea.smartbox.box[i].reactivation_time.toUByte()
                             .toInt()
-                    dataBoxHolder.add(boxItem)
+                    items.add(boxItem)
                 }
                 val smartboxExtSize = MyApplication.myProtocol!!.myCentral.boxExt.size
                 for (i in 0 until smartboxExtSize) {
@@ -95,9 +99,14 @@ class BoxListActivity : AppCompatActivity() {
                     boxItem.time =
                         MyApplication.myProtocol!!.myCentral.boxExt[i].reactivation_time.toUByte()
                             .toInt()
-                    dataBoxHolder.add(boxItem)
+                    items.add(boxItem)
                 }
-                runOnUiThread { BoxHolder.notifyDataSetChanged() }
+                runOnUiThread {
+                    if (generation == loadGeneration) {
+                        dataBoxHolder.addAll(items)
+                        BoxHolder.notifyDataSetChanged()
+                    }
+                }
             }
             thread.start()
         }
