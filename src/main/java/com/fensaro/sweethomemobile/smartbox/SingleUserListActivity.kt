@@ -175,8 +175,10 @@ class SingleUserListActivity: AppCompatActivity(), Observer {
     private fun updateListBox() {
         // Only central type 1 builds the list; other types leave it empty.
         if (MyApplication.myProtocol!!.typeCentr == 1) {
-            // Runs on a worker thread and appends to both lists, then notifies the adapter.
+            // Builds the items on a worker thread, then appends them to both lists on the UI
+            // thread and notifies the adapter.
             Thread{
+                val newItems = ArrayList<SingleUserItem>()
                 for (indexLoop in MyApplication.myProtocol!!.myCentral.users.indices) {
                     val dataSingleUser = SingleUserItem()
                     dataSingleUser.indexUser = indexLoop
@@ -195,11 +197,14 @@ class SingleUserListActivity: AppCompatActivity(), Observer {
                     val offset = (indexLoop - (base * 8))
                     dataSingleUser.enabled = (MyApplication.myProtocol!!.tempData.singleUserEnabled[base] and bitwise[offset].toByte()) != 0.toByte()
                     dataSingleUser.setFilters()
-                    startList.add(dataSingleUser)
-                    // After a filter reset both names hold the same list.
-                    if (dataSingleUserHolder !== startList) dataSingleUserHolder.add(dataSingleUser)
+                    newItems.add(dataSingleUser)
                 }
-                runOnUiThread { binding.recycleSingleUser.adapter?.notifyDataSetChanged() }
+                runOnUiThread {
+                    startList.addAll(newItems)
+                    // After a filter reset both names hold the same list.
+                    if (dataSingleUserHolder !== startList) dataSingleUserHolder.addAll(newItems)
+                    binding.recycleSingleUser.adapter?.notifyDataSetChanged()
+                }
             }.start()
         }
     }
