@@ -303,6 +303,11 @@ class DialogDetector(
                         superActivity.runOnUiThread {
                             binding.constraintLayoutDetectorSnap.visibility = View.VISIBLE
                         }
+                        binding.imageViewDetectorSnap.setOnClickListener {
+                            val intent = Intent(myContext,SnapshotActivity::class.java)
+                            intent.putExtra("nChannel", element.getIdComponente(position))
+                            ContextCompat.startActivity(myContext,intent,null)
+                        }
                     }else{
                         superActivity.runOnUiThread {
                             binding.constraintLayoutDetectorSnap.visibility = View.GONE
@@ -320,6 +325,11 @@ class DialogDetector(
 
                         superActivity.runOnUiThread {
                             binding.constraintLayoutDetectorSnap.visibility = View.VISIBLE
+                        }
+                        binding.imageViewDetectorSnap.setOnClickListener {
+                            val intent = Intent(myContext,SnapshotActivity::class.java)
+                            intent.putExtra("nChannel", element.getIdComponente(position))
+                            ContextCompat.startActivity(myContext,intent,null)
                         }
                     }else{
                         superActivity.runOnUiThread {
