@@ -50,6 +50,7 @@ class DimmingControl(private var myContext: Context, attributeSet: AttributeSet)
         val array = context.obtainStyledAttributes(typedValue.data, intArrayOf(android.R.attr.textColorPrimary))
         // Falls back to -1, which as an ARGB int is opaque white.
         color = array.getColor(0, -1)
+        array.recycle()
         textSize = TEXT_SIZE
         isAntiAlias = true
     }
@@ -58,6 +59,7 @@ class DimmingControl(private var myContext: Context, attributeSet: AttributeSet)
         context.theme.resolveAttribute(android.R.attr.textColorPrimary, typedValue, true)
         val array = context.obtainStyledAttributes(typedValue.data, intArrayOf(android.R.attr.textColorPrimary))
         color = array.getColor(0, -1)
+        array.recycle()
         textSize = TITLE_SIZE
         isAntiAlias = true
     }
@@ -82,8 +84,8 @@ class DimmingControl(private var myContext: Context, attributeSet: AttributeSet)
     }
 
     private fun drawTemp(temp: Float) {
-        // Knob angle is 2*dimm+130 degrees, e.g. dimm 25 puts it at 180°, the left edge.
-        drawCircleLine(canvas, 2*temp+130.0)
+        // Knob angle is 2.8*dimm+130 degrees, e.g. dimm 50 puts it at 270°, the top.
+        drawCircleLine(canvas, 2.8*temp+130.0)
         drawTemp(canvas, dimm.toInt().toString())
     }
 
@@ -194,12 +196,12 @@ class DimmingControl(private var myContext: Context, attributeSet: AttributeSet)
                             0f
                     }
                     angle in 0.0..59.0 -> {
-                        dimm = (angle.toFloat()/2f) + 50 + 25 + 1
+                        dimm = (angle.toFloat() + 230)/2.8f
                     }
                     else -> {
-                        // Inverse of the knob mapping, e.g. a touch at 180° gives (180-130)/2 =
-                        // 25.
-                        dimm = (angle.toFloat() - 130)/2f
+                        // Inverse of the knob mapping, e.g. a touch at 270° gives (270-130)/2.8 =
+                        // 50.
+                        dimm = (angle.toFloat() - 130)/2.8f
                     }
                 }
 
