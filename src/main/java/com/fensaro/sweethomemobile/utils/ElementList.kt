@@ -58,12 +58,11 @@ class ElementList(
 
     override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
-        setDrawProcedure()
     }
 
     /**
-     * Every draw rebuilds the children from the current state, so a state change only needs
-     * invalidate() to refresh the icon. cleanAll() must run first: adding the same text or image
+     * Rebuilds the children from the current state, so a state change calls this to refresh the
+     * icon. cleanAll() must run first: adding the same text or image
      * views again while they still have a parent throws IllegalStateException.
      */
     private fun setDrawProcedure() {
@@ -411,7 +410,7 @@ class ElementList(
         val protocol = MyApplication.myProtocol
         protocol!!.tempData.tempState[idComponente] = on
         sendInfo()
-        invalidate()
+        setDrawProcedure()
     }
 
     private fun getState() {
@@ -489,7 +488,7 @@ class ElementList(
      */
     fun reset() {
         getState()
-        invalidate()
+        setDrawProcedure()
     }
 
     private fun logicaComandi() {
@@ -542,7 +541,7 @@ class ElementList(
             val protocol2 = MyApplication.myProtocol
             protocol2!!.remoteOutputStateCommand(0u, true)
         }
-        invalidate()
+        setDrawProcedure()
     }
 
     private fun logicaEsclusioni() {
@@ -581,7 +580,7 @@ class ElementList(
         // Observers registered through addObserver get this event after the cached table has
         // already been updated.
         EventDispatcher.sendEvent("changedExclusion")
-        invalidate()
+        setDrawProcedure()
     }
 
     private fun logicaIrrigazione() {
@@ -594,7 +593,7 @@ class ElementList(
             val protocol = MyApplication.myProtocol
             protocol!!.remoteIrrigation(3, idComponente, 0, 4)
         }
-        invalidate()
+        setDrawProcedure()
     }
 
     private fun logicaScenari() {
@@ -606,7 +605,7 @@ class ElementList(
             val protocol = MyApplication.myProtocol
             protocol!!.remoteScenario(4, idComponente)
         }
-        invalidate()
+        setDrawProcedure()
     }
 
     private fun existDeactivation(): Boolean {
