@@ -101,6 +101,6 @@ class ManagePermissions (val activity: Activity, val list : List<String>, val co
                 result += res;
             }
         }
-        return result==PackageManager.PERMISSION_GRANTED;
+        return grantResults.isNotEmpty() && result==PackageManager.PERMISSION_GRANTED;
     }
 }
