@@ -166,6 +166,8 @@ class PowerElem(private var myContext: Context, var data: ArrayList<PowerItem>):
         spinnerMonth: ProgressBar,
         spinnerUpdate: ProgressBar
     ) {
+        val boundItem = mData[adapterPosition]
+        powerToday.setTag(R.id.powerToday, boundItem)
         if(MyApplication.myProtocol!!.tempData.downloadedGraph){
             // The file read and the sums run off the main thread. Every view change goes through
             // runOnUiThread below.
@@ -238,6 +240,7 @@ class PowerElem(private var myContext: Context, var data: ArrayList<PowerItem>):
                 """.trimIndent()
 
                 superActivity.runOnUiThread {
+                    if (powerToday.getTag(R.id.powerToday) !== boundItem) return@runOnUiThread
                     changeVisibilitySpinner(false, spinnerToday, spinnerMonth, spinnerUpdate)
                     powerToday.text = todayData
                     powerMonth.text = monthData
