@@ -64,12 +64,12 @@ class SelectBind : AppCompatActivity() {
         binding.saveBind.setOnTouchListener(View.OnTouchListener { _, event ->
             when (event.action) {
                 MotionEvent.ACTION_UP -> {
-                    if (binding.spinnerBindCam.selectedItem != null) {
+                    if (binding.spinnerBindCam.selectedItem != null && binding.spinnerLine.selectedItem != null) {
                         val blocker = AlarmBlock(this, this)
                         blocker.idCentrale = MyApplication.idCentral
                         // The new record id is one more than the number of stored camera bindings.
                         // With 3 stored, it is 4.
-                        blocker.idRecord = MyApplication.db!!.readAllCameraBinding().count+1
+                        blocker.idRecord = MyApplication.db!!.readAllCameraBinding().use { it.count }+1
                         blocker.idVideoRecorder = idDvr
                         blocker.peripheralType = getPeripheralType()
                         blocker.unity = getUnity()
@@ -179,9 +179,8 @@ class SelectBind : AppCompatActivity() {
 
         when ((binding.spinnerBindPer.selectedItem as TextView).text){
             getString(R.string.iplus) -> {
-                // The iplus is looked up by its rs address from getAddress, not by its spinner
-                // position.
-                val selectedIplus = MyApplication.myProtocol!!.myCentral.iplus[getAddress()]
+                // The iplus is the one chosen in spinnerTypePer, by its tag (list index).
+                val selectedIplus = MyApplication.myProtocol!!.myCentral.iplus[(binding.spinnerTypePer.selectedItem as TextView).tag as Int]
                 for ((i, device) in selectedIplus.io.withIndex()){
                     val text = TextView(this)
                     text.text = NumericFunction.bytes2String(device.nome)
