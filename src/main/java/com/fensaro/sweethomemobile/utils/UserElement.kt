@@ -3,6 +3,7 @@ package com.fensaro.sweethomemobile.utils
 import android.annotation.SuppressLint
 import android.content.Context
 import android.content.Intent
+import android.view.Gravity
 import android.view.MotionEvent
 import android.view.View
 import android.widget.FrameLayout
@@ -251,11 +252,11 @@ class UserElement(
         dateText.text = nome
         dateText.textSize = 20f
 
-        val dateTextParams = FrameLayout.LayoutParams(
-            FrameLayout.LayoutParams.WRAP_CONTENT,
-            FrameLayout.LayoutParams.WRAP_CONTENT
+        val dateTextParams = LinearLayout.LayoutParams(
+            LinearLayout.LayoutParams.WRAP_CONTENT,
+            LinearLayout.LayoutParams.WRAP_CONTENT
         )
-        dateTextParams.gravity = View.TEXT_ALIGNMENT_CENTER
+        dateTextParams.gravity = Gravity.CENTER
         dateTextParams.marginStart = 16
         dateTextParams.bottomMargin = 24
         dateText.layoutParams = dateTextParams
@@ -284,11 +285,11 @@ class UserElement(
         }
 
         text.textSize = 18f
-        val textParams = FrameLayout.LayoutParams(
-            FrameLayout.LayoutParams.WRAP_CONTENT,
-            FrameLayout.LayoutParams.WRAP_CONTENT
+        val textParams = LinearLayout.LayoutParams(
+            LinearLayout.LayoutParams.WRAP_CONTENT,
+            LinearLayout.LayoutParams.WRAP_CONTENT
         )
-        textParams.gravity = View.TEXT_ALIGNMENT_CENTER
+        textParams.gravity = Gravity.CENTER
         textParams.marginStart = 16
         textParams.bottomMargin = 8
         text.layoutParams = textParams
