@@ -156,7 +156,7 @@ class UserSettingsActivity: AppCompatActivity(), Observer {
                 val singleCode = Integer.toHexString(MyApplication.myProtocol!!.myCentral.users[i].codice!!.toInt())
                 // "ffffffff" is the value the delete button writes, so freed slots never count as
                 // a duplicate.
-                if(singleCode != "" && singleCode != "ffffffff"){
+                if(i != indexUser && singleCode != "" && singleCode != "ffffffff"){
                     if(removeFF(singleCode) == code){
                         return true
                     }
@@ -166,7 +166,7 @@ class UserSettingsActivity: AppCompatActivity(), Observer {
             // The table here is walked over a fixed 32 entries rather than a collection size.
             for(i in 0 until 32){
                 val oldCode = Integer.toHexString(MyApplication.myProtocol!!.tempData.userIMX.codes[i].toInt())
-                if(oldCode != "" && oldCode != "ffffffff"){
+                if(i != indexUser && oldCode != "" && oldCode != "ffffffff"){
                     if(removeFF(oldCode) == code){
                         return true
                     }
@@ -380,6 +380,7 @@ class UserSettingsActivity: AppCompatActivity(), Observer {
 
     private fun startDialog(message: String){
         runOnUiThread {
+            progressDialog?.cancel()
             progressDialog = ProgressDialog(this)
             progressDialog!!.setMessage(message)
             progressDialog!!.show()
