@@ -158,6 +158,8 @@ class WarningDialog(
     override fun onStop() {
         super.onStop()
 
+        warningThread?.interrupt()
+
         MyApplication.myProtocol!!.deleteObserver(this)
     }
 
