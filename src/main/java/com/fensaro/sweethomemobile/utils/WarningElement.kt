@@ -1,6 +1,7 @@
 package com.fensaro.sweethomemobile.utils
 
 import android.content.Context
+import android.view.Gravity
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
@@ -86,7 +87,7 @@ class WarningElement(context: Context, private var warning: ArrayList<String>): 
         else text.text = auxText
         text.textSize = 14f
         val layoutParams = LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT)
-        layoutParams.gravity = 4
+        layoutParams.gravity = Gravity.CENTER_VERTICAL
         layoutParams.marginStart = 8
         text.layoutParams = layoutParams
         addView(text)
