@@ -57,7 +57,7 @@ class AutomationActivity : AppCompatActivity(),Observer {
         super.onCreate(savedInstanceState)
         binding = ActivityAutomationBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        // Both observers registered here are removed again in onPause.
+        // Both observers registered here are removed again in onPause and re-added in onResume.
         MyApplication.myProtocol!!.addObserver(this)
         EventDispatcher.addObserver(this)
         getWindow().setFlags(
@@ -232,7 +232,7 @@ class AutomationActivity : AppCompatActivity(),Observer {
         if (Build.VERSION.SDK_INT >= 26) {
             v.vibrate(VibrationEffect.createOneShot(200, VibrationEffect.DEFAULT_AMPLITUDE))
         } else {
-            v.vibrate(longArrayOf(200), -1)
+            v.vibrate(longArrayOf(0, 200), -1)
         }
     }
 
@@ -246,9 +246,10 @@ class AutomationActivity : AppCompatActivity(),Observer {
             resources.openRawResource( resources.getIdentifier(
                 "auto_down","raw", packageName))
         }
-        apngAnimator.load(data.readBytes())
+        apngAnimator.load(data.use { it.readBytes() })
         apngAnimator.loadInto(binding.imageViewZoneAnim)
         // Stops the animation by itself after 5 seconds
+        threadStop?.interrupt()
         threadStop = Thread{
             // An interrupt from stopAnimation during the sleep throws here and is swallowed, so
             // the delayed stop is skipped.
@@ -280,6 +281,12 @@ class AutomationActivity : AppCompatActivity(),Observer {
         super.onPause()
         MyApplication.myProtocol!!.deleteObserver(this)
         EventDispatcher.deleteObserver(this)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        MyApplication.myProtocol!!.addObserver(this)
+        EventDispatcher.addObserver(this)
     }
 
     /**
@@ -335,10 +342,11 @@ class AutomationActivity : AppCompatActivity(),Observer {
     }
 
     /**
-     * Each call builds a new dialog; stopDialog cancels only the one most recently stored.
+     * Each call first cancels the dialog still shown, so stopDialog's single reference closes it.
      */
     private fun startDialog(msg:String){
         runOnUiThread {
+            progressDialog?.cancel()
             progressDialog = ProgressDialog(this)
             progressDialog?.setMessage(msg)
             progressDialog?.show()
