@@ -56,6 +56,7 @@ class ClimaControl(private val myContext: Context, attributeSet: AttributeSet) :
         // Falls back to opaque white (-1, all bits set) when the theme gives no primary text
         // colour.
         color = arr.getColor(0, -0x1)
+        arr.recycle()
         textSize = TEXT_SIZE
         isAntiAlias = true
     }
@@ -72,6 +73,7 @@ class ClimaControl(private val myContext: Context, attributeSet: AttributeSet) :
             intArrayOf(android.R.attr.textColorPrimary)
         )
         color = arr.getColor(0, -0x1)
+        arr.recycle()
         textSize = TITLE_SIZE
         isAntiAlias = true
     }
