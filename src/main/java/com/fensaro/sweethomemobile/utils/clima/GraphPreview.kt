@@ -59,6 +59,7 @@ class GraphPreview(context: Context, attrs: AttributeSet) : View(context, attrs)
             context.theme.resolveAttribute(android.R.attr.textColorPrimary, typedValue, true)
             val array = context.obtainStyledAttributes(typedValue.data, intArrayOf(android.R.attr.textColorPrimary))
             color = array.getColor(0, Color.WHITE)
+            array.recycle()
             strokeWidth = 1.5f
             isAntiAlias = true
         }
