@@ -41,6 +41,7 @@ class UnitElem (private var context:Context) : RecyclerView.Adapter<UnitElem.Vie
             holder.itemView.background =context.getDrawable(R.drawable.back_card_rounded)
             return
         }
+        holder.itemView.visibility=android.view.View.VISIBLE
         if(MyApplication.myProtocol!!.tempData.climaState.heatingUnitState and bitwise[position].toUByte() != 0.toUByte()) {
             statusTitle=1
         }
@@ -91,6 +92,8 @@ class UnitElem (private var context:Context) : RecyclerView.Adapter<UnitElem.Vie
 
                 if(statoCoolingUnit){
                     startAnimation(holder.statoUnita,context.resources.getIdentifier("gear", "raw", context.packageName))
+                }else{
+                    holder.statoUnita.visibility=View.INVISIBLE
                 }
 
                 holder.ritorno.text = context.getString(R.string.t_ritorno) + "\n" + MyApplication.myProtocol!!.tempData.climaState.temperatureRitorno[position].toInt() + " °C"
@@ -114,6 +117,8 @@ class UnitElem (private var context:Context) : RecyclerView.Adapter<UnitElem.Vie
 
             if(statoHeatingUnit){
                 startAnimation(holder.statoUnita,context.resources.getIdentifier("gear", "raw", context.packageName))
+            }else{
+                holder.statoUnita.visibility=View.INVISIBLE
             }
             if (MyApplication.myProtocol!!.myCentral.domotic.clima.sonda_ritorno_caldo[position] != 0.toUInt()) {
                 holder.ritorno.text = context.getString(R.string.t_ritorno) + "\n" + MyApplication.myProtocol!!.tempData.climaState.temperatureRitorno[position].toInt() + " °C"
