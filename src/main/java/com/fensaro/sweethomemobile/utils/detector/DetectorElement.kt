@@ -197,10 +197,7 @@ class DetectorElement(
     }
 
     private fun setInfoBattery(textPerc: TextView, textDays: TextView, image: ImageView, layout: ConstraintLayout, position: Int) {
-        if (mData[position].typeChannelLine == 2 && !DetInfo.isRSDetector(mData[position].address))
-            layout.visibility = View.VISIBLE
-        else
-            layout.visibility = View.INVISIBLE
+        layout.visibility = View.INVISIBLE
 
         if (mData[position].typeChannelLine == 2){
             if(MyApplication.myProtocol!!.typeCentr == 1 && (MyApplication.myProtocol!!.myCentral.channels[mData[position].idComponente].indirizzo.toInt() and 0xFFFF).toUInt() >= 0x200u) {
@@ -252,10 +249,12 @@ class DetectorElement(
         val perc = batValue shr 24
         val days = (batValue and 0x00FFFFFFu) / 24u
 
-        // On low battery the percentage shows "-%" and textDays is left as it was.
+        // On low battery the percentage shows "-%".
         if (lowBattery) {
             image.setImageDrawable(myContext.getDrawable(R.drawable.battery_0))
+            textPerc.visibility = View.VISIBLE
             textPerc.text = "-%"
+            textDays.text = days.toString() + superActivity.getString(R.string.g_lavoro)
 
 
         } else{
@@ -270,6 +269,7 @@ class DetectorElement(
                 else if(perc <= 80u) image.setImageDrawable(myContext.getDrawable(R.drawable.battery_80))
                 else if(perc == 255u){
                     textPerc.visibility = View.INVISIBLE
+                    image.setImageDrawable(myContext.getDrawable(R.drawable.battery_100))
                 }
                 else image.setImageDrawable(myContext.getDrawable(R.drawable.battery_100))
 
