@@ -31,14 +31,14 @@ suspend fun CoroutineScope.updateChart5(
     // Runs until the enclosing coroutine is cancelled. Each pass re-reads the current view, dates
     // and tariff from state, clears isLoading and waits TRANSACTION_INTERVAL_MS.
     while (isActive) {
-        // Week, month and range keys are parsed with dateFormat and replaced by the day of the
-        // month. Two dates with the same day number, such as in a range crossing months, collapse
-        // to one key, and the later entry wins.
+        // Week and month keys are parsed with dateFormat and replaced by the day of the month.
+        // Range keys are replaced by the parsed date's time, so dates in different months stay
+        // separate.
         val data = when (selectedView.value) {
             "Oggi" -> viewModel.getCurrentDayData()
             "Questa settimana" -> viewModel.getCurrentWeekData().mapKeys { dateFormat.parse(it.key).date }
             "Questo mese" -> viewModel.getCurrentMonthData().mapKeys { dateFormat.parse(it.key).date }
-            "Intervallo di date" -> viewModel.getCustomDateRangeData(startDate.value, endDate.value).mapKeys { dateFormat.parse(it.key).date }
+            "Intervallo di date" -> viewModel.getCustomDateRangeData(startDate.value, endDate.value).mapKeys { dateFormat.parse(it.key).time }
             else -> emptyMap()
         }
 
