@@ -56,6 +56,7 @@ class ConsumptionData(val records: List<Record>) {
             set(Calendar.MINUTE, 0)
             set(Calendar.SECOND, 0)
             set(Calendar.MILLISECOND, 0)
+            firstDayOfWeek = Calendar.MONDAY
             set(Calendar.DAY_OF_WEEK, Calendar.MONDAY)
         }
         val weekData = records.filter { it.toCalendar() >= currentWeek }
@@ -116,10 +117,10 @@ class ConsumptionData(val records: List<Record>) {
         }
 
         // Filtra i dati per il range di date specificato
-        val filteredData = records.filter { it.toCalendar() >= start && it.toCalendar() <= end }
+        val filteredData = records.filter { it.toCalendar() >= start && (it.toCalendar() <= end || it.toCalendar().isSameDay(end)) }
 
         // Calcola il numero di giorni nel range
-        val daysBetween = (end.timeInMillis - start.timeInMillis) / (24 * 60 * 60 * 1000)
+        val daysBetween = Math.round((end.timeInMillis - start.timeInMillis) / (24.0 * 60 * 60 * 1000))
 
         // Costruisci i dati giornalieri basati sul range personalizzato
         return (0..daysBetween).associate { dayOffset ->
