@@ -43,16 +43,16 @@ import java.util.Locale
 class TimeRangeActivity : ComponentActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        MyApplication.firstOpenPowerSettings = true
         setContent {
             TimeRangeScreen()
         }
     }
     /**
-     * Set on every return to the foreground, not only on first creation.
+     * The load flag is set in onCreate, so a return to the foreground keeps unsaved edits.
      */
     override fun onResume() {
         super.onResume()
-        MyApplication.firstOpenPowerSettings = true
     }
 }
 
@@ -65,12 +65,12 @@ fun TimeRangeScreen() {
         TimeRange("F3", "", "")
     ))}
 
-    val cursor = MyApplication.db!!.readPowerSettings(MyApplication.idCentral)
+    val cursor = if (MyApplication.firstOpenPowerSettings) MyApplication.db!!.readPowerSettings(MyApplication.idCentral) else null
 
     // The flag makes the stored ranges load only on the first composition. Without it, every
     // recomposition would overwrite the user's unsaved edits with the database values. It is
     // cleared at the end of this block.
-    if(MyApplication.firstOpenPowerSettings && cursor.count > 0){
+    if(cursor != null && cursor.count > 0){
         cursor.moveToNext()
         // A null column becomes "", which the inputs show as an unset time and getDatesF skips.
         // F1's columns get no null check, so a null there reaches removeSeconds.
@@ -96,12 +96,14 @@ fun TimeRangeScreen() {
         if(f2Start=="00:00" || f2End=="00:00"){
             timeRangesList2.value = timeRangesList2.value.toMutableList().apply {
                 removeAt(1)
+                if (size > 1) set(1, TimeRange("F2", get(1).startTime, get(1).endTime))
             }
         }
         timeRangesList.value = timeRangesList2.value
 
         MyApplication.firstOpenPowerSettings=false
     }
+    cursor?.close()
 
 
     var showDialog = remember { mutableStateOf(false) }
@@ -152,6 +154,9 @@ fun TimeRangeScreen() {
                     onClick = {
                         timeRangesList.value = timeRangesList.value.toMutableList().apply {
                             removeAt(index)
+                            for (i in index until size) {
+                                set(i, TimeRange("F${i + 1}", get(i).startTime, get(i).endTime))
+                            }
                         }
 
                     }, content = {Icon(
@@ -183,7 +188,7 @@ fun TimeRangeScreen() {
         Button(
             onClick = {
                 // Creare i dati per il database
-                var dates = getDatesF(timeRangesList.value)
+                var dates = try { getDatesF(timeRangesList.value) } catch (e: ParseException) { return@Button }
                 // Leggere le impostazioni della centrale
                 val cursor = MyApplication.db!!.readPowerSettings(MyApplication.idCentral)
                 if (cursor.count > 0) {
