@@ -32,6 +32,7 @@ class TimeValvFragment(private var indexZone: Int) : Fragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = FragmentTimeValvBinding.inflate(inflater, container, false)
+        setListeners()
         return binding.root
     }
     private var value8: Int? = null
@@ -40,9 +41,8 @@ class TimeValvFragment(private var indexZone: Int) : Fragment() {
         super.onResume()
         value8 = resources.getDimension(R.dimen.size8).toInt()
         value16 = resources.getDimension(R.dimen.size16).toInt()
-        setListeners()
         populateListTime()
-        indexSelected = 0
+        indexSelected = if (listValvs.isNotEmpty()) listValvs[0].tag as Int else 0
         if (listValvs.isNotEmpty()) {
             superActivity!!.runOnUiThread {
                 binding.editTextTimeIrrVal.setText(MyApplication.myProtocol!!.myCentral.domotic.irrigazione[indexZone.toInt()].tempo_elettrovalvola[indexSelected].toString())
