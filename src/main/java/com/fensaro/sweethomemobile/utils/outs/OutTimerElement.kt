@@ -108,7 +108,7 @@ class OutTimerElement(private var myContext:Context,
             }
             // se programmato a orario fisso attiva ed ora
             if(((mData[position].flags and 4u.toUShort()) == 0u.toUShort()) &&
-                ((mData[position].flags and 16u.toUShort()) == 0u.toUShort())) progTimer += " ${oreMin}:${minuti}"
+                ((mData[position].flags and 16u.toUShort()) == 0u.toUShort())) progTimer += " ${oreMin}:${minuti.toString().padStart(2, '0')}"
         } else progTimer = myContext.getText(R.string.non_programmato).toString()
         // The hour:minute part is added only for fixed-time timers. Sunrise/sunset (0x04) and
         // weather (0x10) timers show the day alone.
