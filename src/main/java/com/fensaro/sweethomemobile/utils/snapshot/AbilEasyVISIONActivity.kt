@@ -108,7 +108,7 @@ class AbilEasyVISIONActivity: AppCompatActivity(), Observer {
     override fun update(o: Observable?, arg: Any?) {
         if (arg == "snapAbilReadSuccess") {
             stopDialog(this)
-            updateList()
+            runOnUiThread { updateList() }
             populateList()
         } else if (arg == "snapAbilReadFailed") {
             stopDialog(this)
