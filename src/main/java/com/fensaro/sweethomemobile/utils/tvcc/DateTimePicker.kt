@@ -72,6 +72,7 @@ class DateTimePicker(context: Context, private val activity: Activity, private v
 
         binding.editTextStartTime.setOnTouchListener{_,MT ->
             if(MT.action == MotionEvent.ACTION_UP){
+                timeTouch = 0
                 startTime = android.widget.TimePicker(context).apply {
                     setOnTimeChangedListener { timePicker, hourOfDay, minute ->
                         val m = if(minute < 10){
