@@ -1355,7 +1355,7 @@ object DataDecoderIMX {
     private fun parseWarning(rx: UByteArray): String {
         var stop = false
         var lnc = 0
-        var  i = 0
+        var  i = 1
         while (i < rx.size && !stop){
             if(rx[i]==0.toUByte()){
                 stop = true
@@ -1366,8 +1366,7 @@ object DataDecoderIMX {
         }
         if(!stop) i=1
         // i is the index of the first zero, or 1 when there is none. For example, [7, 'O', 'K', 0]
-        // gives i = 3 and reads 2 bytes from index 1. The scan starts at index 0, so a zero there
-        // gives a length of -1.
+        // gives i = 3 and reads 2 bytes from index 1. The scan starts at index 1, after the status byte.
         lnc = i - 1
         val b = DataDecoder.readString(rx,1,lnc)
         val s = NumericFunction.bytes2String(b)
