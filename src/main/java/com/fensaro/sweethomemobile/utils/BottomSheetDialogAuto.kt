@@ -48,7 +48,7 @@ class BottomSheetDialogAuto(private var dataZone: UInt, private var nAutomation:
             )
         } else {
             // Before API 26 the pattern overload is used; -1 means play once without repeating.
-            v.vibrate(longArrayOf(200), -1)
+            v.vibrate(longArrayOf(0, 200), -1)
         }
     }
 
