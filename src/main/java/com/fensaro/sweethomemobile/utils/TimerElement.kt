@@ -130,7 +130,7 @@ class TimerElement (private var myContext: Context, private var index: Int) : Li
 
     /**
      * Minute of the week, counted from Monday 00:00. For 1530: 25 whole hours leave 30 minutes, so
-     * the day is Tuesday and the text ends "1:30". Minutes are not zero-padded, so 65 gives "1:5".
+     * the day is Tuesday and the text ends "1:30". Minutes are zero-padded, so 65 gives "1:05".
      * Values of 10080 or more give an empty day name.
      */
     private fun convertMinuteToDate (minute: UShort): String {
@@ -153,7 +153,7 @@ class TimerElement (private var myContext: Context, private var index: Int) : Li
             6 -> myContext.getString(R.string.domenica)
         else -> ""
         }
-        return "$tempDay $numHour:${minuteMono}"
+        return "$tempDay $numHour:${minuteMono.toString().padStart(2, '0')}"
     }
 
     private fun convertActivationToString_WZ4Q5Ns (gruppi: Int): String {
