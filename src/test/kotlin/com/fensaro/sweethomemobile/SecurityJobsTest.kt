@@ -12,12 +12,15 @@ import androidx.recyclerview.widget.RecyclerView
 import com.fensaro.sweethomemobile.menuItems.MenuFunction
 import com.fensaro.sweethomemobile.protocol.DataDecoder
 import com.fensaro.sweethomemobile.protocol.NumericFunction
+import com.fensaro.sweethomemobile.setup.SetupNetworkActivity
 import com.fensaro.sweethomemobile.setup.SetupUsersActivity
 import com.fensaro.sweethomemobile.utils.UserSettingsActivity
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.textfield.TextInputLayout
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -96,6 +99,11 @@ class SecurityJobsTest {
         bar.progress = 80
         settings.findViewById<View>(R.id.buttonSaveDetector).performClick()
         d.waitFor { d.central.rsDet[2]!![8] == 80.toByte() && toast() == app.getString(R.string.prg_send) }
+        // Read again on return, a sensitivity byte of 0x80 or more shows unsigned.
+        d.pause(settings)
+        d.central.rsDet[2]!![8] = 200.toByte()
+        d.resume(settings)
+        d.waitFor { settings.findViewById<TextView>(R.id.textView53).text == "200" }
     }
 
     @Test
@@ -157,6 +165,17 @@ class SecurityJobsTest {
         d.waitFor { user.isFinishing }
         assertEquals("Bianca", String(d.central.users, 144, 16).trimEnd('\u0000', ' '))
         assertEquals(0xFFFF5678u, DataDecoder.readInt32(d.central.users, 4))
+        // Saved again with its own code unchanged, the user is not taken for a duplicate.
+        d.resume(screen)
+        d.waitFor { d.texts(rows).contains("Bianca") }
+        d.tap((0 until rows.childCount).map { rows.getChildAt(it) }.last { d.texts(it)[0] == "Bianca" })
+        val again = d.follow(screen, UserSettingsActivity::class.java)
+        again.findViewById<EditText>(R.id.editTextTextNameCode).setText("Carla")
+        again.findViewById<EditText>(R.id.editTextTextCode).setText("5678")
+        again.findViewById<View>(R.id.buttonSaveUserSetting).performClick()
+        assertNotEquals(app.getString(R.string.codice_già_esistente), toast())
+        d.waitFor { again.isFinishing }
+        assertEquals("Carla", String(d.central.users, 144, 16).trimEnd('\u0000', ' '))
     }
 
     @Test
@@ -237,6 +256,19 @@ class SecurityJobsTest {
     fun changingTheProgrammingInSetupAndSendingIt() {
         d.load()
         val setup = d.open(SetupActivity::class.java)
+        // A network address cut short: refused, nothing written, the screen stays open.
+        setup.findViewById<View>(R.id.setupNetwork).performClick()
+        val network = d.follow(setup, SetupNetworkActivity::class.java)
+        val myCentral = MyApplication.myProtocol!!.myCentral
+        val kept = myCentral.prgTcpIpHostName.toList() to myCentral.prgTcpIpAddress.toList()
+        network.findViewById<EditText>(R.id.editTextHostnameNet).setText("villa")
+        network.findViewById<EditText>(R.id.editTextIpAddressNet).setText("192.168.1")
+        network.findViewById<View>(R.id.cardViewConfirmDialogNetSetup).performClick()
+        assertEquals("Impostare dati validi!", toast())
+        assertFalse(network.isFinishing)
+        assertEquals(kept, myCentral.prgTcpIpHostName.toList() to myCentral.prgTcpIpAddress.toList())
+        network.findViewById<View>(R.id.cardViewBackDialogNetSetup).performClick()
+        d.resume(setup)
         setup.findViewById<View>(R.id.setupUsers).performClick()
         val users = d.follow(setup, SetupUsersActivity::class.java)
         users.findViewById<LinearLayout>(R.id.listSetupUsers).getChildAt(1).performClick()

@@ -140,6 +140,11 @@ class SettingsJobsTest {
         assertEquals("Impostare dati validi!", ShadowToast.getTextOfLatestToast())
         field(R.id.editTextNameCentr, "Villa")
         field(R.id.editTextHostname, "127.0.0.1")
+        // A port that is not a number: refused too, nothing stored.
+        field(R.id.editTextPort, "12a")
+        screen.findViewById<View>(R.id.buttonSaveSettingsApp).performClick()
+        assertEquals(2, ShadowToast.shownToastCount())
+        assertEquals("Casa", db.readCentrale(id).use { it.moveToFirst(); it.getString(0) })
         field(R.id.editTextPort, central!!.port.toString())
         screen.findViewById<View>(R.id.buttonSaveSettingsApp).performClick()
         db.readCentrale(id).use {
