@@ -91,7 +91,12 @@ class DomoticJobsTest {
     @Test
     fun thermostatWeeklyProgrammeEditedAndSent() {
         val winter = 2048 + 512 + 32
-        val c = load { it.areas[4]!!.fill(40, winter, winter + 168) }
+        // The record's winter and summer limiters, at 424 and 426, which a send must keep.
+        val limiters = winter - 32 + 424
+        val c = load {
+            it.areas[4]!!.fill(40, winter, winter + 168)
+            ByteBuffer.wrap(it.areas[4]!!).order(ByteOrder.LITTLE_ENDIAN).putShort(limiters, 210).putShort(limiters + 2, 260)
+        }
         val t = open(ThermopointActivity::class.java, Intent(RuntimeEnvironment.getApplication(), ThermopointActivity::class.java).putExtra("nThermo", 1))
         waitFor(20, "mode read") { text(t, R.id.thermoFunctText2) == "Inverno" }
         val heard = java.util.Collections.synchronizedList(ArrayList<Any?>())
@@ -122,6 +127,7 @@ class DomoticJobsTest {
         menu(R.id.buttonSendProg)
         val prg = c.infinite!!.areas[4]!!
         assertEquals((0 until 168).map { if (it in 24 until 72) 42 else 40 }, (0 until 168).map { prg[winter + it].toInt() })
+        assertEquals(listOf(210, 260), listOf(le16(prg, limiters), le16(prg, limiters + 2)))
     }
 
     @Test

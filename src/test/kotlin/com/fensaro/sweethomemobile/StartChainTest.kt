@@ -94,6 +94,11 @@ class StartChainTest {
             d.settle(2500)
             assertTrue(d.on<ConfigCentral2>().view<TextView>(R.id.logTestConnection).text.isEmpty())
         }
+        // A port that is not a number fails the test like a wrong code.
+        d.back()
+        d.back()
+        d.addCentral(port = "80a")
+        d.waitFor("port not a number refused") { d.texts().contains("Connessione alla centrale fallita") }
         // By cloud: a wrong password is refused; corrected on the same screen, the test connects.
         d.central!!.apply { uid = "0123456789AB"; cloudPassword = "segreta" }
         System.setProperty("sweethome.cloud.host", "127.0.0.1")

@@ -236,11 +236,19 @@ class InfiniteEngineTest {
         assertEquals(21.5f, DataDecoderInfinite.readClimaRecords(2000 + year, 3)[0].listData[0]!!.temp)
         expect("PowerGraphMultipleRead") { p.remoteRecords(1, byteArrayOf(0, 1), year, 1) }
         expect("readTimerPrg") { p.remoteTimer(0) }
-        p.myCentral.generalArea.timer.eventi[3].minuto = 480u
+        val timer = p.myCentral.generalArea.timer
+        timer.eventi[3].minuto = 480u
+        timer.minuti_anticipo = 15u
+        timer.outputs_anticipo[31] = 0x0102u
+        timer.giorno_inibizione[2] = 25u
         expect("sendTimerPrg") { p.remoteTimer(1) }
-        p.myCentral.generalArea.timer.eventi[3].minuto = 0u
+        timer.eventi[3].minuto = 0u
+        timer.minuti_anticipo = 0u
+        timer.outputs_anticipo[31] = 0u
+        timer.giorno_inibizione[2] = 0u
         expect("readTimerPrg") { p.remoteTimer(0) }
-        assertEquals(480.toUShort(), p.myCentral.generalArea.timer.eventi[3].minuto)
+        assertEquals(480.toUShort(), timer.eventi[3].minuto)
+        assertEquals(listOf(15u, 0x0102u, 25u), listOf(timer.minuti_anticipo.toUInt(), timer.outputs_anticipo[31], timer.giorno_inibizione[2].toUInt()))
         expect("readOutTimerPrg") { p.remoteOutTimer(0) }
         expect("sendOutTimerPrg") { p.remoteOutTimer(1) }
         expect("linesChannelsStateReadList") { p.remoteLinesChannelsState(true) }
