@@ -121,7 +121,7 @@ class ThermopointActivity : AppCompatActivity(), Observer {
         // immediately, in order.
         runOnUiThread {
             // set del nome dello zone
-            binding.textViewNameThermo.text = NumericFunction.bytes2String(MyApplication.myProtocol!!.myCentral.domotic.clima.termostato[nThermo].nome).toString()
+            binding.textViewNameThermo.text = NumericFunction.bytes2String(MyApplication.myProtocol!!.myCentral.domotic.clima.termostato[nThermo].nome)
             // set della temperatura attuale
             binding.thermoTemp.text = "${(thermoData[11]/10.0f)}°C"
             runOnUiThread {
@@ -303,9 +303,9 @@ class ThermopointActivity : AppCompatActivity(), Observer {
     }
 
     // acquisizione della modalità attuale in mostra
-    private fun getMode_NTtOWj4(thermoPrg: Prg_termostato): UByteArray {
+    private fun getMode(thermoPrg: Prg_termostato): UByteArray {
         // The mode is read fresh from climaState, not from thermoData. For mode 0 or unknown
-        // values it returns 168 bytes of 40, which convertByteArrayToFloatArray_GBYM_sE turns into
+        // values it returns 168 bytes of 40, which convertByteArrayToFloatArray turns into
         // 20.0 each.
         val thermo = DataDecoder.getSingleThermoInfo(nThermo, MyApplication.myProtocol!!.tempData.climaState)
         when(thermo[8]){
@@ -337,7 +337,7 @@ class ThermopointActivity : AppCompatActivity(), Observer {
     }
 
     // Da array di byte a array di float
-    private fun convertByteArrayToFloatArray_GBYM_sE(byteArray: UByteArray): FloatArray {
+    private fun convertByteArrayToFloatArray(byteArray: UByteArray): FloatArray {
         val floatArray = FloatArray(byteArray.size)
         for (i in byteArray.indices) {
             val byteValue = byteArray[i].toInt() and 0xFF

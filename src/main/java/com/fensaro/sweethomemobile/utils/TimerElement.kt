@@ -156,7 +156,7 @@ class TimerElement (private var myContext: Context, private var index: Int) : Li
         return "$tempDay $numHour:${minuteMono.toString().padStart(2, '0')}"
     }
 
-    private fun convertActivationToString_WZ4Q5Ns (gruppi: Int): String {
+    private fun convertActivationToString (gruppi: Int): String {
         val groups = MyApplication.myProtocol!!.myCentral.generalArea.groups
         var stringGruppi = ""
         for (i in 0 until groups.size) {
@@ -181,7 +181,7 @@ class TimerElement (private var myContext: Context, private var index: Int) : Li
      * Eight groups at most. Group i's name is the 32-byte slice at offset i*32 of nameGroups, so
      * group 3 is bytes 96–127.
      */
-    private fun convertGroupsToString_7apg3OU (gruppi: Byte): String {
+    private fun convertGroupsToString (gruppi: Byte): String {
         var pString = ""
         for (i in 0..7){
             if ((bitwise[i] and gruppi.toUByte().toUInt()) != 0u) {
