@@ -53,28 +53,28 @@ class PrgRsGemini {
         fun GetBuffer(): UByteArray {
             var pos = 0
             // 28 bytes of fields plus 228 free bytes fill the buffer exactly.
-            var `val` = UByteArray(256)
-            NumericFunction.constrainedCopy(NumericFunction.int322Bytes(RS_Address), 0, `val`, pos, 4)
+            var output = UByteArray(256)
+            NumericFunction.constrainedCopy(NumericFunction.int322Bytes(RS_Address), 0, output, pos, 4)
             pos += 4
-            NumericFunction.constrainedCopy(NumericFunction.int322Bytes(RS_Baudrate), 0, `val`, pos, 4)
+            NumericFunction.constrainedCopy(NumericFunction.int322Bytes(RS_Baudrate), 0, output, pos, 4)
             pos += 4
-            NumericFunction.constrainedCopy(NumericFunction.int322Bytes(RsProtocol), 0, `val`, pos, 4)
+            NumericFunction.constrainedCopy(NumericFunction.int322Bytes(RsProtocol), 0, output, pos, 4)
             pos += 4
-            NumericFunction.constrainedCopy(NumericFunction.int322Bytes(Sensibilita), 0, `val`, pos, 4)
+            NumericFunction.constrainedCopy(NumericFunction.int322Bytes(Sensibilita), 0, output, pos, 4)
             pos += 4
-            NumericFunction.constrainedCopy(NumericFunction.int322Bytes(Delay), 0, `val`, pos, 4)
+            NumericFunction.constrainedCopy(NumericFunction.int322Bytes(Delay), 0, output, pos, 4)
             pos += 4
-            NumericFunction.constrainedCopy(NumericFunction.int322Bytes(Flags), 0, `val`, pos, 4)
+            NumericFunction.constrainedCopy(NumericFunction.int322Bytes(Flags), 0, output, pos, 4)
             pos += 4
-            NumericFunction.constrainedCopy(NumericFunction.int322Bytes(Leds), 0, `val`, pos, 4)
+            NumericFunction.constrainedCopy(NumericFunction.int322Bytes(Leds), 0, output, pos, 4)
             pos += 4
             var index = 0
             while (index < FREE_BYTES) {
-                `val`[pos] = Free[index]
+                output[pos] = Free[index]
                 pos++
                 index++
             }
-            return `val`
+            return output
         }
 
         /**
