@@ -60,7 +60,7 @@ public class StorageCheck {
     /**
      * Adds the free bytes of external and internal storage, not their total capacity.
      */
-    public static long getTotalMemorySize()
+    public static long getAvailableMemorySize()
     {
         long externalSize = getAvailableExternalMemorySize();
         long internalSize = getAvailableInternalMemorySize();
