@@ -590,7 +590,7 @@ object DetInfo {
                 MyApplication.myProtocol!!.tempData.singleRsDetector[16] = ((0xff) and value).toByte()
                 MyApplication.myProtocol!!.tempData.singleRsDetector[17] = (((0xff00) and (value)).shr(8)).toByte()
                 MyApplication.myProtocol!!.tempData.singleRsDetector[18] = (((0xff0000) and (value)).shr(16)).toByte()
-                MyApplication.myProtocol!!.tempData.singleRsDetector[19] = (((0xff000000.toLong()) and value.toLong()).shr(24)).toByte()
+                MyApplication.myProtocol!!.tempData.singleRsDetector[19] = ((0xff000000 and value.toLong()).shr(24)).toByte()
                 val byte19 = MyApplication.myProtocol!!.tempData.singleRsDetector[19]
                 val byte18 = MyApplication.myProtocol!!.tempData.singleRsDetector[18]
                 val byte17 = MyApplication.myProtocol!!.tempData.singleRsDetector[17]
@@ -602,14 +602,14 @@ object DetInfo {
                 MyApplication.myProtocol!!.tempData.singleRsDetector[12] = ((0xff) and value).toByte()
                 MyApplication.myProtocol!!.tempData.singleRsDetector[13] = (((0xff00) and (value)).shr(8)).toByte()
                 MyApplication.myProtocol!!.tempData.singleRsDetector[14] = (((0xff0000) and (value)).shr(16)).toByte()
-                MyApplication.myProtocol!!.tempData.singleRsDetector[15] = (((0xff000000.toLong()) and value.toLong()).shr(24)).toByte()
+                MyApplication.myProtocol!!.tempData.singleRsDetector[15] = ((0xff000000 and value.toLong()).shr(24)).toByte()
             }
             else{
                 // Default layout for ids other than 94 to 97, 102 and 128.
-                MyApplication.myProtocol!!.tempData.singleRsDetector[8] = (value and (0xff.toInt())).toByte()
-                MyApplication.myProtocol!!.tempData.singleRsDetector[9] = ((value and (0xff00).toInt()).shr(8)).toByte()
-                MyApplication.myProtocol!!.tempData.singleRsDetector[10] = ((value and (0xff0000).toInt()).shr(16)).toByte()
-                MyApplication.myProtocol!!.tempData.singleRsDetector[11] = ((value.toLong() and (0xff000000.toLong())).shr(24)).toByte()
+                MyApplication.myProtocol!!.tempData.singleRsDetector[8] = (value and 0xff).toByte()
+                MyApplication.myProtocol!!.tempData.singleRsDetector[9] = ((value and 0xff00).shr(8)).toByte()
+                MyApplication.myProtocol!!.tempData.singleRsDetector[10] = ((value and 0xff0000).shr(16)).toByte()
+                MyApplication.myProtocol!!.tempData.singleRsDetector[11] = ((value.toLong() and 0xff000000).shr(24)).toByte()
             }
 
 
@@ -623,7 +623,7 @@ object DetInfo {
                 MyApplication.myProtocol!!.tempData.singleRsDetector[16] = ((0xff) and value).toByte()
                 MyApplication.myProtocol!!.tempData.singleRsDetector[17] = (((0xff00) and (value)).shr(8)).toByte()
                 MyApplication.myProtocol!!.tempData.singleRsDetector[18] = (((0xff0000) and (value)).shr(16)).toByte()
-                MyApplication.myProtocol!!.tempData.singleRsDetector[19] = (((0xff000000.toLong()) and value.toLong()).shr(24)).toByte()
+                MyApplication.myProtocol!!.tempData.singleRsDetector[19] = ((0xff000000 and value.toLong()).shr(24)).toByte()
                 val byte19 = MyApplication.myProtocol!!.tempData.singleRsDetector[19]
                 val byte18 = MyApplication.myProtocol!!.tempData.singleDetector[18]
                 val byte17 = MyApplication.myProtocol!!.tempData.singleRsDetector[17]
@@ -633,13 +633,13 @@ object DetInfo {
                 MyApplication.myProtocol!!.tempData.singleRsDetector[12] = ((0xff) and value).toByte()
                 MyApplication.myProtocol!!.tempData.singleRsDetector[13] = (((0xff00) and (value)).shr(8)).toByte()
                 MyApplication.myProtocol!!.tempData.singleRsDetector[14] = (((0xff0000) and (value)).shr(16)).toByte()
-                MyApplication.myProtocol!!.tempData.singleRsDetector[15] = (((0xff000000.toLong()) and value.toLong()).shr(24)).toByte()
+                MyApplication.myProtocol!!.tempData.singleRsDetector[15] = ((0xff000000 and value.toLong()).shr(24)).toByte()
             }
             else{
-                MyApplication.myProtocol!!.tempData.singleRsDetector[8] = (value and (0xff.toInt())).toByte()
-                MyApplication.myProtocol!!.tempData.singleRsDetector[9] = ((value and (0xff00).toInt()).shr(8)).toByte()
-                MyApplication.myProtocol!!.tempData.singleRsDetector[10] = ((value and (0xff0000).toInt()).shr(16)).toByte()
-                MyApplication.myProtocol!!.tempData.singleRsDetector[11] = ((value.toLong() and (0xff000000.toLong())).shr(24)).toByte()
+                MyApplication.myProtocol!!.tempData.singleRsDetector[8] = (value and 0xff).toByte()
+                MyApplication.myProtocol!!.tempData.singleRsDetector[9] = ((value and 0xff00).shr(8)).toByte()
+                MyApplication.myProtocol!!.tempData.singleRsDetector[10] = ((value and 0xff0000).shr(16)).toByte()
+                MyApplication.myProtocol!!.tempData.singleRsDetector[11] = ((value.toLong() and 0xff000000).shr(24)).toByte()
             }
 
 
@@ -664,20 +664,20 @@ object DetInfo {
                 MyApplication.myProtocol!!.tempData.singleRsDetector[20] = ((0xff) and value).toByte()
                 MyApplication.myProtocol!!.tempData.singleRsDetector[21] = (((0xff00) and (value)).shr(8)).toByte()
                 MyApplication.myProtocol!!.tempData.singleRsDetector[22] = (((0xff0000) and (value)).shr(16)).toByte()
-                MyApplication.myProtocol!!.tempData.singleRsDetector[23] = (((0xff000000.toLong()) and value.toLong()).shr(24)).toByte()
+                MyApplication.myProtocol!!.tempData.singleRsDetector[23] = ((0xff000000 and value.toLong()).shr(24)).toByte()
             }
             else if(id==128.toByte()){
                 MyApplication.myProtocol!!.tempData.singleRsDetector[16] = ((0xff) and value).toByte()
                 MyApplication.myProtocol!!.tempData.singleRsDetector[17] = (((0xff00) and (value)).shr(8)).toByte()
                 MyApplication.myProtocol!!.tempData.singleRsDetector[18] = (((0xff0000) and (value)).shr(16)).toByte()
-                MyApplication.myProtocol!!.tempData.singleRsDetector[19] = (((0xff000000.toLong()) and value.toLong()).shr(24)).toByte()
+                MyApplication.myProtocol!!.tempData.singleRsDetector[19] = ((0xff000000 and value.toLong()).shr(24)).toByte()
             }
             else{
                 // Default delay group. It overlaps the sensitivity bytes that id 128 uses.
-                MyApplication.myProtocol!!.tempData.singleRsDetector[12] = (value and (0xff.toInt())).toByte()
-                MyApplication.myProtocol!!.tempData.singleRsDetector[13] = ((value and (0xff00).toInt()).shr(8)).toByte()
-                MyApplication.myProtocol!!.tempData.singleRsDetector[14] = ((value and (0xff0000).toInt()).shr(16)).toByte()
-                MyApplication.myProtocol!!.tempData.singleRsDetector[15] = ((value.toLong() and (0xff000000.toLong())).shr(24)).toByte()
+                MyApplication.myProtocol!!.tempData.singleRsDetector[12] = (value and 0xff).toByte()
+                MyApplication.myProtocol!!.tempData.singleRsDetector[13] = ((value and 0xff00).shr(8)).toByte()
+                MyApplication.myProtocol!!.tempData.singleRsDetector[14] = ((value and 0xff0000).shr(16)).toByte()
+                MyApplication.myProtocol!!.tempData.singleRsDetector[15] = ((value.toLong() and 0xff000000).shr(24)).toByte()
             }
 
 
@@ -691,19 +691,19 @@ object DetInfo {
                 MyApplication.myProtocol!!.tempData.singleRsDetector[20] = ((0xff) and value).toByte()
                 MyApplication.myProtocol!!.tempData.singleRsDetector[21] = (((0xff00) and (value)).shr(8)).toByte()
                 MyApplication.myProtocol!!.tempData.singleRsDetector[22] = (((0xff0000) and (value)).shr(16)).toByte()
-                MyApplication.myProtocol!!.tempData.singleRsDetector[23] = (((0xff000000.toLong()) and value.toLong()).shr(24)).toByte()
+                MyApplication.myProtocol!!.tempData.singleRsDetector[23] = ((0xff000000 and value.toLong()).shr(24)).toByte()
             }
             else if(id==128.toByte()){
                 MyApplication.myProtocol!!.tempData.singleRsDetector[16] = ((0xff) and value).toByte()
                 MyApplication.myProtocol!!.tempData.singleRsDetector[17] = (((0xff00) and (value)).shr(8)).toByte()
                 MyApplication.myProtocol!!.tempData.singleRsDetector[18] = (((0xff0000) and (value)).shr(16)).toByte()
-                MyApplication.myProtocol!!.tempData.singleRsDetector[19] = (((0xff000000.toLong()) and value.toLong()).shr(24)).toByte()
+                MyApplication.myProtocol!!.tempData.singleRsDetector[19] = ((0xff000000 and value.toLong()).shr(24)).toByte()
             }
             else{
-                MyApplication.myProtocol!!.tempData.singleRsDetector[12] = (value and (0xff.toInt())).toByte()
-                MyApplication.myProtocol!!.tempData.singleRsDetector[13] = ((value and (0xff00).toInt()).shr(8)).toByte()
-                MyApplication.myProtocol!!.tempData.singleRsDetector[14] = ((value and (0xff0000).toInt()).shr(16)).toByte()
-                MyApplication.myProtocol!!.tempData.singleRsDetector[15] = ((value.toLong() and (0xff000000.toLong())).shr(24)).toByte()
+                MyApplication.myProtocol!!.tempData.singleRsDetector[12] = (value and 0xff).toByte()
+                MyApplication.myProtocol!!.tempData.singleRsDetector[13] = ((value and 0xff00).shr(8)).toByte()
+                MyApplication.myProtocol!!.tempData.singleRsDetector[14] = ((value and 0xff0000).shr(16)).toByte()
+                MyApplication.myProtocol!!.tempData.singleRsDetector[15] = ((value.toLong() and 0xff000000).shr(24)).toByte()
             }
 
 
