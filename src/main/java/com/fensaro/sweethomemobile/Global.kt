@@ -557,7 +557,7 @@ private fun loadProgramming(idRecord: Int, activity: Activity) {
 }
 
 fun String.fullTrim(): String {
-    return  this.trim().toString().replace("\uFEFF","")
+    return  this.trim().replace("\uFEFF","")
 }
 
 fun loadInfoNot(myContext: Context) {

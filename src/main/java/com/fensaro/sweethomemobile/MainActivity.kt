@@ -120,7 +120,7 @@ class MainActivity : AppCompatActivity(), Observer,
         if (MyApplication.myProtocol == null) {
             startActivity(Intent(this, ListCentral::class.java))
         } else if (MyApplication.myProtocol!!.typeCentr == 1) {
-            MyApplication.codePermission = getGroupPermission().toUInt()
+            MyApplication.codePermission = getGroupPermission()
         }
         if (MyApplication.myProtocol != null) {
             MyApplication.myProtocol!!.addObserver(this)

@@ -270,7 +270,7 @@ class SplashPage : AppCompatActivity() {
                 defCentrale.moveToFirst()
                 // readCentrale uses columns 4 and 5 for mode and directory, while readAllCentrali
                 // uses 5 and 6.
-                val mode: Int = (defCentrale.getInt(4).toInt())
+                val mode: Int = (defCentrale.getInt(4))
                 val directory = defCentrale.getString(5)
                 defCentrale.close()
 
@@ -361,8 +361,8 @@ class SplashPage : AppCompatActivity() {
                 // Exactly one central opens directly. Zero centrals, or several without a default,
                 // go to the list.
                 if (cursCentr.count == 1) {
-                    val nRecord: Int = (cursCentr.getInt(0).toInt())
-                    val mode: Int = (cursCentr.getInt(5).toInt())
+                    val nRecord: Int = (cursCentr.getInt(0))
+                    val mode: Int = (cursCentr.getInt(5))
                     val directory = cursCentr.getString(6)
                     // Column 11 equal to 1 enables the push subscription built from columns 7 and
                     // 9.

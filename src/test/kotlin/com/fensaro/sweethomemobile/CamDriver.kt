@@ -102,7 +102,7 @@ object CamDriver {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
-    fun toast(): String? = ShadowToast.getTextOfLatestToast()?.toString()
+    fun toast(): String? = ShadowToast.getTextOfLatestToast()
 
     fun untilToast(id: Int) = app.getString(id).let { s -> until("toast $s") { toast() == s } }
 

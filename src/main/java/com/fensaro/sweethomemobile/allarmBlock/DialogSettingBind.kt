@@ -223,7 +223,7 @@ class DialogSettingBind (context:Context, private val superActivity:Activity) : 
             for (i in numChannel.indices) {
                 val item = TextView(context)
                 val nameChannel = bytes2String(numChannel[i].nome)
-                item.text = nameChannel.toString()
+                item.text = nameChannel
                 item.tag = i
                 items.add(item)
             }

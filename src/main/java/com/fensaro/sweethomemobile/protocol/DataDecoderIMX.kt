@@ -1369,8 +1369,7 @@ object DataDecoderIMX {
         // gives i = 3 and reads 2 bytes from index 1. The scan starts at index 1, after the status byte.
         lnc = i - 1
         val b = DataDecoder.readString(rx,1,lnc)
-        val s = NumericFunction.bytes2String(b)
-        return s
+        return NumericFunction.bytes2String(b)
     }
 
     fun readOutputState(buffer: ByteArray) {

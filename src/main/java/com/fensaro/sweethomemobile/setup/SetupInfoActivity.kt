@@ -78,7 +78,7 @@ class SetupInfoActivity : AppCompatActivity() {
                     uid += "."
                 }
             }
-            binding.labelUIDInfo.text = uid.toString()
+            binding.labelUIDInfo.text = uid
             // Firmware 5 and minor 12 show as "5.12".
             binding.labeltVersionInfo.text = MyApplication.myProtocol!!.myCentral.firmwareRelease.toString() + "." + MyApplication.myProtocol!!.myCentral.minorRelease.toString()
             binding.labelIDWlinkInfo.text = MyApplication.myProtocol!!.myCentral.prgWlinkSiteCode.toString()

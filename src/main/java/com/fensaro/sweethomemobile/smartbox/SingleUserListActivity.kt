@@ -50,7 +50,7 @@ class SingleUserListActivity: AppCompatActivity(), Observer {
         // The observer is added before the request, so the "userPermissionRead" reply that
         // rebuilds the list is not missed.
         MyApplication.myProtocol!!.addObserver(this)
-        MyApplication.myProtocol!!.remoteSingleUserProgram(0x0B.toByte(), 0.toInt())
+        MyApplication.myProtocol!!.remoteSingleUserProgram(0x0B.toByte(), 0)
         setListeners()
     }
     

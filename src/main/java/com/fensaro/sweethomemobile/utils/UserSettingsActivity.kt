@@ -93,7 +93,7 @@ class UserSettingsActivity: AppCompatActivity(), Observer {
     private fun setType(){
         val codeType: Int
         if(MyApplication.myProtocol!!.typeCentr == 1) {
-            codeType = if ((prgUser!!.flags and 1u) != 0u.toUInt()) {
+            codeType = if ((prgUser!!.flags and 1u) != 0u) {
                 1
             } else {
                 -1
@@ -102,10 +102,10 @@ class UserSettingsActivity: AppCompatActivity(), Observer {
             // The checks run in increasing bit order and each overwrites the last, so bit 4 wins
             // over bit 2, and bit 2 wins over bit 1. With no bit set the value stays -1, which
             // shows as unknown.
-            if ((prgUser!!.flags and 2u) != 0u.toUInt()) {
+            if ((prgUser!!.flags and 2u) != 0u) {
                 finalType = 2
             }
-            if ((prgUser!!.flags and 4u) != 0u.toUInt()) {
+            if ((prgUser!!.flags and 4u) != 0u) {
                 finalType = 4
             }
             setTypeImage(finalType)

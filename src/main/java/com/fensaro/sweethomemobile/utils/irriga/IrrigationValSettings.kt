@@ -42,7 +42,7 @@ class IrrigationValSettings : AppCompatActivity(), CycleValFragment.OnFragmentIn
         indexZone = intent.getIntExtra("indexZone", 0)
         MyApplication.myProtocol!!.remoteIrrigation(0, indexZone )
         runOnUiThread {
-            binding.textViewNameZoneIrr.text = NumericFunction.bytes2String(MyApplication.myProtocol!!.myCentral.domotic.irrigazione[indexZone.toInt()].nome)
+            binding.textViewNameZoneIrr.text = NumericFunction.bytes2String(MyApplication.myProtocol!!.myCentral.domotic.irrigazione[indexZone].nome)
         }
     }
 

@@ -45,7 +45,7 @@ class TimeValvFragment(private var indexZone: Int) : Fragment() {
         indexSelected = if (listValvs.isNotEmpty()) listValvs[0].tag as Int else 0
         if (listValvs.isNotEmpty()) {
             superActivity!!.runOnUiThread {
-                binding.editTextTimeIrrVal.setText(MyApplication.myProtocol!!.myCentral.domotic.irrigazione[indexZone.toInt()].tempo_elettrovalvola[indexSelected].toString())
+                binding.editTextTimeIrrVal.setText(MyApplication.myProtocol!!.myCentral.domotic.irrigazione[indexZone].tempo_elettrovalvola[indexSelected].toString())
                 listValvs[0].setBackgroundColor(ContextCompat.getColor(superActivity!!, R.color.colorSecondary))
             }
             setOthersUnselected(indexSelected)
@@ -62,7 +62,7 @@ class TimeValvFragment(private var indexZone: Int) : Fragment() {
                         binding.editTextTimeIrrVal.text.toString().toUInt()
                     else
                         0u
-                    MyApplication.myProtocol!!.myCentral.domotic.irrigazione[indexZone.toInt()].tempo_elettrovalvola[indexSelected] = value
+                    MyApplication.myProtocol!!.myCentral.domotic.irrigazione[indexZone].tempo_elettrovalvola[indexSelected] = value
                     populateListTime()
                 }
             }
@@ -84,15 +84,15 @@ class TimeValvFragment(private var indexZone: Int) : Fragment() {
             listValvs.removeAt(0)
         }
         for (i in 0 until 32) {
-            if (MyApplication.myProtocol!!.myCentral.domotic.irrigazione[indexZone.toInt()].uscita_elettrovalvola[i] != 0u){
-                val time = MyApplication.myProtocol!!.myCentral.domotic.irrigazione[indexZone.toInt()].tempo_elettrovalvola[i]
+            if (MyApplication.myProtocol!!.myCentral.domotic.irrigazione[indexZone].uscita_elettrovalvola[i] != 0u){
+                val time = MyApplication.myProtocol!!.myCentral.domotic.irrigazione[indexZone].tempo_elettrovalvola[i]
                 val textValv = TextView(context)
-                val idComp = getIdComponente(MyApplication.myProtocol!!.myCentral.domotic.irrigazione[indexZone.toInt()].uscita_elettrovalvola[i])
+                val idComp = getIdComponente(MyApplication.myProtocol!!.myCentral.domotic.irrigazione[indexZone].uscita_elettrovalvola[i])
                 textValv.text = if (idComp.modulo != ModuloUInt32.Centrale.value  && idComp.modulo != ModuloUInt32.Iplus.value) {
                         "Valvola ${i+1}[${time}]"
                     }
                 else {
-                    getIOName(MyApplication.myProtocol!!.myCentral.domotic.irrigazione[indexZone.toInt()].uscita_elettrovalvola[i]) + " [${time}]"
+                    getIOName(MyApplication.myProtocol!!.myCentral.domotic.irrigazione[indexZone].uscita_elettrovalvola[i]) + " [${time}]"
                 }
                 textValv.tag = i
                 textValv.textSize = 18F
@@ -109,7 +109,7 @@ class TimeValvFragment(private var indexZone: Int) : Fragment() {
                         val tag = view.tag as Int
                         indexSelected = tag
                         superActivity!!.runOnUiThread {
-                            binding.editTextTimeIrrVal.setText(MyApplication.myProtocol!!.myCentral.domotic.irrigazione[indexZone.toInt()].tempo_elettrovalvola[tag].toString())
+                            binding.editTextTimeIrrVal.setText(MyApplication.myProtocol!!.myCentral.domotic.irrigazione[indexZone].tempo_elettrovalvola[tag].toString())
                             view.setBackgroundColor(ContextCompat.getColor(superActivity!!, R.color.colorSecondary))
                         }
                         setOthersUnselected(tag)
