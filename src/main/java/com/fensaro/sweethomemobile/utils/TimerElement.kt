@@ -130,7 +130,7 @@ class TimerElement (private var myContext: Context, private var index: Int) : Li
 
     /**
      * Minute of the week, counted from Monday 00:00. For 1530: 25 whole hours leave 30 minutes, so
-     * the day is Tuesday and the text ends "1:30". Minutes are not zero-padded, so 65 gives "1:5".
+     * the day is Tuesday and the text ends "1:30". Minutes are zero-padded, so 65 gives "1:05".
      * Values of 10080 or more give an empty day name.
      */
     private fun convertMinuteToDate (minute: UShort): String {
@@ -153,10 +153,10 @@ class TimerElement (private var myContext: Context, private var index: Int) : Li
             6 -> myContext.getString(R.string.domenica)
         else -> ""
         }
-        return "$tempDay $numHour:${minuteMono}"
+        return "$tempDay $numHour:${minuteMono.toString().padStart(2, '0')}"
     }
 
-    private fun convertActivationToString_WZ4Q5Ns (gruppi: Int): String {
+    private fun convertActivationToString (gruppi: Int): String {
         val groups = MyApplication.myProtocol!!.myCentral.generalArea.groups
         var stringGruppi = ""
         for (i in 0 until groups.size) {
@@ -181,7 +181,7 @@ class TimerElement (private var myContext: Context, private var index: Int) : Li
      * Eight groups at most. Group i's name is the 32-byte slice at offset i*32 of nameGroups, so
      * group 3 is bytes 96–127.
      */
-    private fun convertGroupsToString_7apg3OU (gruppi: Byte): String {
+    private fun convertGroupsToString (gruppi: Byte): String {
         var pString = ""
         for (i in 0..7){
             if ((bitwise[i] and gruppi.toUByte().toUInt()) != 0u) {

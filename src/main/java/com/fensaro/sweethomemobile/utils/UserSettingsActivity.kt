@@ -93,7 +93,7 @@ class UserSettingsActivity: AppCompatActivity(), Observer {
     private fun setType(){
         val codeType: Int
         if(MyApplication.myProtocol!!.typeCentr == 1) {
-            codeType = if ((prgUser!!.flags and 1u) != 0u.toUInt()) {
+            codeType = if ((prgUser!!.flags and 1u) != 0u) {
                 1
             } else {
                 -1
@@ -102,10 +102,10 @@ class UserSettingsActivity: AppCompatActivity(), Observer {
             // The checks run in increasing bit order and each overwrites the last, so bit 4 wins
             // over bit 2, and bit 2 wins over bit 1. With no bit set the value stays -1, which
             // shows as unknown.
-            if ((prgUser!!.flags and 2u) != 0u.toUInt()) {
+            if ((prgUser!!.flags and 2u) != 0u) {
                 finalType = 2
             }
-            if ((prgUser!!.flags and 4u) != 0u.toUInt()) {
+            if ((prgUser!!.flags and 4u) != 0u) {
                 finalType = 4
             }
             setTypeImage(finalType)
@@ -156,7 +156,7 @@ class UserSettingsActivity: AppCompatActivity(), Observer {
                 val singleCode = Integer.toHexString(MyApplication.myProtocol!!.myCentral.users[i].codice!!.toInt())
                 // "ffffffff" is the value the delete button writes, so freed slots never count as
                 // a duplicate.
-                if(singleCode != "" && singleCode != "ffffffff"){
+                if(i != indexUser && singleCode != "" && singleCode != "ffffffff"){
                     if(removeFF(singleCode) == code){
                         return true
                     }
@@ -166,7 +166,7 @@ class UserSettingsActivity: AppCompatActivity(), Observer {
             // The table here is walked over a fixed 32 entries rather than a collection size.
             for(i in 0 until 32){
                 val oldCode = Integer.toHexString(MyApplication.myProtocol!!.tempData.userIMX.codes[i].toInt())
-                if(oldCode != "" && oldCode != "ffffffff"){
+                if(i != indexUser && oldCode != "" && oldCode != "ffffffff"){
                     if(removeFF(oldCode) == code){
                         return true
                     }
@@ -380,6 +380,7 @@ class UserSettingsActivity: AppCompatActivity(), Observer {
 
     private fun startDialog(message: String){
         runOnUiThread {
+            progressDialog?.cancel()
             progressDialog = ProgressDialog(this)
             progressDialog!!.setMessage(message)
             progressDialog!!.show()
