@@ -122,7 +122,7 @@ class DownloadProg : AppCompatActivity(), Observer {
                 // flow. The reset of infoConfigCentr and the token write below happen on every
                 // release of the button.
                 if (downloadedProg && !intent.hasExtra("newProg")) {
-                    CentraleDB.nome = NumericFunction.bytes2String(MyApplication.myProtocol!!.myCentral.generalArea.sys.system_name).trim('\u0000').replaceFirst(Regex("\\s++$"), "");
+                    CentraleDB.nome = NumericFunction.bytes2StringTrim(MyApplication.myProtocol!!.myCentral.generalArea.sys.system_name);
                     CentraleDB.hostname = MyApplication.infoConfigCentr.ip
                     CentraleDB.port = MyApplication.infoConfigCentr.port
                     CentraleDB.codice = MyApplication.infoConfigCentr.code

@@ -1071,10 +1071,9 @@ class ObjectMenuSettings : AppCompatActivity() {
                     textView.textSize = 18f
                     textView.tag = i
                     textView.setTextColor(a.getColor(0, Color.WHITE))
-                    textView.text = NumericFunction.bytes2String(
+                    textView.text = NumericFunction.bytes2StringTrim(
                         MyApplication.myProtocol!!.myCentral.domotic.automatismi[i].nome
                     )
-                        .trim('\u0000').replaceFirst(Regex("\\s++$"), "")
                     spinnerArray.add(textView)
 
                 }
@@ -1089,8 +1088,7 @@ class ObjectMenuSettings : AppCompatActivity() {
 
                     textView.setTextColor(a.getColor(0, Color.WHITE))
 
-                    textView.text = NumericFunction.bytes2String(nomi_singoli[i]).trim('\u0000')
-                        .replaceFirst(Regex("\\s++$"), "")
+                    textView.text = NumericFunction.bytes2StringTrim(nomi_singoli[i])
                     spinnerArray.add(textView)
                 }
             }
@@ -1102,10 +1100,9 @@ class ObjectMenuSettings : AppCompatActivity() {
 
                     textView.setTextColor(a.getColor(0, Color.WHITE))
 
-                    textView.text = NumericFunction.bytes2String(
+                    textView.text = NumericFunction.bytes2StringTrim(
                         MyApplication.myProtocol!!.myCentral.domotic.irrigazione[i].nome
                     )
-                        .trim('\u0000').replaceFirst(Regex("\\s++$"), "")
                     spinnerArray.add(textView)
                 }
             }
@@ -1120,8 +1117,7 @@ class ObjectMenuSettings : AppCompatActivity() {
                             textView.textSize = 18f
                             textView.tag = i
                             textView.setTextColor(a.getColor(0, Color.WHITE))
-                            textView.text = NumericFunction.bytes2String(comandi.nome[i]).trim('\u0000')
-                                .replaceFirst(Regex("\\s++$"), "")
+                            textView.text = NumericFunction.bytes2StringTrim(comandi.nome[i])
                             spinnerArray.add(textView)
                         }
                     }
@@ -1143,8 +1139,7 @@ class ObjectMenuSettings : AppCompatActivity() {
                         textView.tag = i
                         textView.setTextColor(a.getColor(0, Color.WHITE))
                         textView.text =
-                            NumericFunction.bytes2String(DataDecoder.readString(nameOutputs, 24 * i, 24))
-                                .trim('\u0000').replaceFirst(Regex("\\s++$"), "")
+                            NumericFunction.bytes2StringTrim(DataDecoder.readString(nameOutputs, 24 * i, 24))
                         spinnerArray.add(textView)
                     }
                 }
@@ -1156,8 +1151,7 @@ class ObjectMenuSettings : AppCompatActivity() {
                     textView.tag = i
                     textView.setTextColor(a.getColor(0, Color.WHITE))
                     textView.text =
-                        NumericFunction.bytes2String(MyApplication.myProtocol!!.myCentral.domotic.scenarios[i].nome)
-                            .trim('\u0000').replaceFirst(Regex("\\s++$"), "")
+                        NumericFunction.bytes2StringTrim(MyApplication.myProtocol!!.myCentral.domotic.scenarios[i].nome)
                     spinnerArray.add(textView)
                 }
             }
@@ -1184,8 +1178,7 @@ class ObjectMenuSettings : AppCompatActivity() {
                     textView.tag = i
                     textView.setTextColor(a.getColor(0, Color.WHITE))
                     textView.text =
-                        NumericFunction.bytes2String(MyApplication.myProtocol!!.myCentral.domotic.clima.termostato[i].nome)
-                            .trim('\u0000').replaceFirst(Regex("\\s++$"), "")
+                        NumericFunction.bytes2StringTrim(MyApplication.myProtocol!!.myCentral.domotic.clima.termostato[i].nome)
                     spinnerArray.add(textView)
                 }
             }
@@ -1215,8 +1208,7 @@ class ObjectMenuSettings : AppCompatActivity() {
                     textView.setTextColor(a.getColor(0, Color.WHITE))
 
                     textView.text =
-                        NumericFunction.bytes2String(MyApplication.myProtocol!!.myCentral.generalArea.groups[i].nome)
-                            .trim('\u0000').replaceFirst(Regex("\\s++$"), "")
+                        NumericFunction.bytes2StringTrim(MyApplication.myProtocol!!.myCentral.generalArea.groups[i].nome)
                     spinnerArray.add(textView)
                 }
             }

@@ -33,11 +33,9 @@ class SmartboxActivity : AppCompatActivity() {
         super.onResume()
         runOnUiThread {
             // NUL characters are trimmed from both ends of the decoded name before display.
-            binding.textViewPanelSmart.text = NumericFunction.bytes2String(
+            binding.textViewPanelSmart.text = NumericFunction.bytes2StringTrim(
                 MyApplication.myProtocol!!.myCentral.generalArea.sys.system_name
             )
-                .trim('\u0000')
-                .replaceFirst(Regex("\\s++$"), "")
         }
         setListeners()
     }

@@ -3775,51 +3775,51 @@ object DataDecoderInfinite : Serializable {
                                 return "Infinite OUT " + (componente.indice.toInt() - 23).toUInt().toString()
                         }
                        // The trim strips NUL padding left over from fixed-length name fields.
-                       return(NumericFunction.bytes2String(MyApplication.myProtocol!!.myCentral.generalArea.io[componente.indice.toInt()].nome)).trim('\u0000').replaceFirst(Regex("\\s++$"), "")
+                       return NumericFunction.bytes2StringTrim(MyApplication.myProtocol!!.myCentral.generalArea.io[componente.indice.toInt()].nome)
 
                     }
                     EnumModuloFunzione.CanaleWlink-> {
-                        return(NumericFunction.bytes2String(MyApplication.myProtocol!!.myCentral.channels[componente.specifica].nome)).trim('\u0000').replaceFirst(Regex("\\s++$"), "")
+                        return NumericFunction.bytes2StringTrim(MyApplication.myProtocol!!.myCentral.channels[componente.specifica].nome)
                     }
                     EnumModuloFunzione.WlinkExtender-> {
                         // Indices of 16 and above are shifted down by 16 before lookup, so
                         // specifica 18 and specifica 2 both read nomi_extenders[2]. The suffix is
                         // indice made 1-based, as in "Name - 1".
-                        if (componente.specifica-16<0) return(NumericFunction.bytes2String(MyApplication.myProtocol!!.myCentral.generalArea.wlink.nomi_extenders[componente.specifica])).trim('\u0000').replaceFirst(Regex("\\s++$"), "")+" - "+(componente.indice.toInt()+1).toString()
-                        else return(NumericFunction.bytes2String(MyApplication.myProtocol!!.myCentral.generalArea.wlink.nomi_extenders[componente.specifica-16])).trim('\u0000').replaceFirst(Regex("\\s++$"), "")+" - "+(componente.indice.toInt()+1).toString()
+                        if (componente.specifica-16<0) return NumericFunction.bytes2StringTrim(MyApplication.myProtocol!!.myCentral.generalArea.wlink.nomi_extenders[componente.specifica])+" - "+(componente.indice.toInt()+1).toString()
+                        else return NumericFunction.bytes2StringTrim(MyApplication.myProtocol!!.myCentral.generalArea.wlink.nomi_extenders[componente.specifica-16])+" - "+(componente.indice.toInt()+1).toString()
 
                     }
                     EnumModuloFunzione.RivelatoreRS-> {
-                        return(NumericFunction.bytes2String(MyApplication.myProtocol!!.myCentral.channels[componente.specifica].nome)).trim('\u0000').replaceFirst(Regex("\\s++$"), "")
+                        return NumericFunction.bytes2StringTrim(MyApplication.myProtocol!!.myCentral.channels[componente.specifica].nome)
                     }
                     EnumModuloFunzione.SirenaDiRete-> {
-                        return(NumericFunction.bytes2String(MyApplication.myProtocol!!.myCentral.generalArea.sirene[componente.specifica].nome)).trim('\u0000').replaceFirst(Regex("\\s++$"), "")
+                        return NumericFunction.bytes2StringTrim(MyApplication.myProtocol!!.myCentral.generalArea.sirene[componente.specifica].nome)
                     }
                     EnumModuloFunzione.SirenaWlink-> {
-                        return(NumericFunction.bytes2String(MyApplication.myProtocol!!.myCentral.generalArea.wlink.nomi_sirene[componente.specifica])).trim('\u0000').replaceFirst(Regex("\\s++$"), "")
+                        return NumericFunction.bytes2StringTrim(MyApplication.myProtocol!!.myCentral.generalArea.wlink.nomi_sirene[componente.specifica])
                     }
                     EnumModuloFunzione.RemXX-> {
                         when (componente.tipo) {
                             EnumTipoComponente.InputCablato -> {
-                                return (NumericFunction.bytes2String(MyApplication.myProtocol!!.myCentral.generalArea.rem[componente.specifica].nome)).trim('\u0000').replaceFirst(Regex("\\s++$"), "") + " - In " + (componente.indice.toInt() + 1).toString()
+                                return NumericFunction.bytes2StringTrim(MyApplication.myProtocol!!.myCentral.generalArea.rem[componente.specifica].nome) + " - In " + (componente.indice.toInt() + 1).toString()
                             }
                             else-> {
-                                return (NumericFunction.bytes2String(MyApplication.myProtocol!!.myCentral.generalArea.rem[componente.specifica].nome)).trim('\u0000').replaceFirst(Regex("\\s++$"), "") + " - Out " + (componente.indice.toInt() + 1).toString()
+                                return NumericFunction.bytes2StringTrim(MyApplication.myProtocol!!.myCentral.generalArea.rem[componente.specifica].nome) + " - Out " + (componente.indice.toInt() + 1).toString()
 
                             }
                         }
                     }
                     EnumModuloFunzione.RemWlink-> {
-                        return(NumericFunction.bytes2String(MyApplication.myProtocol!!.myCentral.generalArea.wlink.nomi_rem[componente.specifica])).trim('\u0000').replaceFirst(Regex("\\s++$"), "")+ " - Out " + (componente.indice.toInt() + 1).toString()
+                        return NumericFunction.bytes2StringTrim(MyApplication.myProtocol!!.myCentral.generalArea.wlink.nomi_rem[componente.specifica])+ " - Out " + (componente.indice.toInt() + 1).toString()
                     }
                     EnumModuloFunzione.Iplus-> {
-                        return(NumericFunction.bytes2String(MyApplication.myProtocol!!.myCentral.generalArea.iplus[componente.specifica].nome)).trim('\u0000').replaceFirst(Regex("\\s++$"), "") + " - " + (NumericFunction.bytes2String(MyApplication.myProtocol!!.myCentral.iplus[componente.specifica].io[componente.indice.toInt()].nome)).trim('\u0000').replaceFirst(Regex("\\s++$"), "")
+                        return NumericFunction.bytes2StringTrim(MyApplication.myProtocol!!.myCentral.generalArea.iplus[componente.specifica].nome) + " - " + NumericFunction.bytes2StringTrim(MyApplication.myProtocol!!.myCentral.iplus[componente.specifica].io[componente.indice.toInt()].nome)
                     }
                     EnumModuloFunzione.Xpo-> {
-                        return (NumericFunction.bytes2String(MyApplication.myProtocol!!.myCentral.generalArea.xpo[componente.specifica].nome)).trim('\u0000').replaceFirst(Regex("\\s++$"), "") + " - Out " + (componente.indice.toInt() + 1).toString()
+                        return NumericFunction.bytes2StringTrim(MyApplication.myProtocol!!.myCentral.generalArea.xpo[componente.specifica].nome) + " - Out " + (componente.indice.toInt() + 1).toString()
                     }
                     EnumModuloFunzione.ModuloRem-> {
-                        return (NumericFunction.bytes2String(MyApplication.myProtocol!!.myCentral.generalArea.rem[componente.specifica].nome)).trim('\u0000').replaceFirst(Regex("\\s++$"), "")
+                        return NumericFunction.bytes2StringTrim(MyApplication.myProtocol!!.myCentral.generalArea.rem[componente.specifica].nome)
                     }
                     else -> return "Error"
                 }

@@ -53,7 +53,7 @@ class SetupNumberDialog(
 
     private fun setData() {
         binding.editNameNumberSetup.setText(
-            NumericFunction.bytes2String(DataDecoder.readString(MyApplication.myProtocol!!.myCentral.prgCommNomiNumeriTelefonici, index * 16, 16)).trim('\u0000').replaceFirst(Regex("\\s++\$"), "")
+            NumericFunction.bytes2StringTrim(DataDecoder.readString(MyApplication.myProtocol!!.myCentral.prgCommNomiNumeriTelefonici, index * 16, 16))
         )
         loadNumber()
         // One bit per group. displayGroupValue shows a digit where the bit is set.

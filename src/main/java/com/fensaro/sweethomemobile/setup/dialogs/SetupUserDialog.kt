@@ -73,11 +73,11 @@ class SetupUserDialog(
     private fun setData() {
         // The name slot is zero-padded, so NUL characters are trimmed before display.
         binding.editNameUserSetup.setText(
-            NumericFunction.bytes2String(
+            NumericFunction.bytes2StringTrim(
                 DataDecoder.readString(
                     MyApplication.myProtocol!!.myCentral.prgCodiceNome, index * 16, 16
                 )
-            ).trim('\u0000').replaceFirst(Regex("\\s++\$"), "")
+            )
         )
 
         groupValue = MyApplication.myProtocol!!.myCentral.prgCodiceAbbinamentoGruppi[index]
