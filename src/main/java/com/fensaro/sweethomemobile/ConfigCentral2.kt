@@ -365,7 +365,7 @@ class ConfigCentral2 : AppCompatActivity(), IpFragment.OnFragmentInteractionList
             failTest()
         } else if(arg == "restrictedUser"){
             stopTimer()
-            runOnUiThread { stopDialog(this) }
+            stopDialog(this)
             // Only an error message is shown here; no "testFailure" event is sent.
             showMessageError(
                 this,

@@ -104,7 +104,6 @@ class GraphTempActivity : AppCompatActivity(), Observer,
                 )
             ))
         }
-        binding.graphView.invalidate()
         val msg = getString(R.string.lettura_prg)
         startDialog(msg)
         // 5: read the thermostat program

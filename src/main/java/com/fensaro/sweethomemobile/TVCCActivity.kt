@@ -124,7 +124,6 @@ class TVCCActivity : AppCompatActivity(), Observer {
             // The end date's year is shifted the same way for display; both are shifted back before
             // playback.
             dateEnd!!.year = dateEnd!!.year + 1900
-            dateEnd!!.month = dateEnd!!.month
             minuti = if (dateEnd!!.minutes < 10) {
                 "0" + dateEnd!!.minutes
             } else {
