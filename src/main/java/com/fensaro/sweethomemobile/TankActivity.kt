@@ -50,26 +50,7 @@ class TankActivity : AppCompatActivity(), Observer {
                 NumericFunction.bytes2String(
                     MyApplication.myProtocol!!.myCentral.domotic.tank[indexZone].nome
                 ).trim().replaceFirst("\\s++$", ""))
-            if (MyApplication.myProtocol!!.myCentral.domotic.tank[indexZone].uscita_pompa_carico[0].toInt() == 0) {
-                binding.cardViewCTank1.setVisibility(View.GONE)
-            } else {
-                binding.cardViewCTank1.setVisibility(View.VISIBLE)
-            }
-            if (MyApplication.myProtocol!!.myCentral.domotic.tank[indexZone].uscita_pompa_carico[1].toInt() == 0) {
-                binding.cardViewCTank2.setVisibility(View.GONE)
-            } else {
-                binding.cardViewCTank2.setVisibility(View.VISIBLE)
-            }
-            if (MyApplication.myProtocol!!.myCentral.domotic.tank[indexZone].uscita_pompa_carico[2].toInt() == 0) {
-                binding.cardViewCTank3.setVisibility(View.GONE)
-            } else {
-                binding.cardViewCTank3.setVisibility(View.VISIBLE)
-            }
-            if (MyApplication.myProtocol!!.myCentral.domotic.tank[indexZone].uscita_pompa_carico[3].toInt() == 0) {
-                binding.cardViewCTank4.setVisibility(View.GONE)
-            } else {
-                binding.cardViewCTank4.setVisibility(View.VISIBLE)
-            }
+            showLoadCards()
         }
 
         //Ottiene i dati di irrigazione
@@ -151,6 +132,14 @@ class TankActivity : AppCompatActivity(), Observer {
     }
 
     @OptIn(ExperimentalUnsignedTypes::class)
+    /** Shows each load card only when the current tank's uscita_pompa_carico entry is non-zero. */
+    private fun showLoadCards() {
+        binding.cardViewCTank1.setVisibility(if (MyApplication.myProtocol!!.myCentral.domotic.tank[indexZone].uscita_pompa_carico[0].toInt() == 0) View.GONE else View.VISIBLE)
+        binding.cardViewCTank2.setVisibility(if (MyApplication.myProtocol!!.myCentral.domotic.tank[indexZone].uscita_pompa_carico[1].toInt() == 0) View.GONE else View.VISIBLE)
+        binding.cardViewCTank3.setVisibility(if (MyApplication.myProtocol!!.myCentral.domotic.tank[indexZone].uscita_pompa_carico[2].toInt() == 0) View.GONE else View.VISIBLE)
+        binding.cardViewCTank4.setVisibility(if (MyApplication.myProtocol!!.myCentral.domotic.tank[indexZone].uscita_pompa_carico[3].toInt() == 0) View.GONE else View.VISIBLE)
+    }
+
     private fun showData() {
         // java.util.Observable calls update() on the thread that notifies, so all view changes are
         // posted to the UI thread.
@@ -160,10 +149,7 @@ class TankActivity : AppCompatActivity(), Observer {
                 NumericFunction.bytes2String(
                     MyApplication.myProtocol!!.myCentral.domotic.tank[indexZone].nome
                 ).trim().replaceFirst("\\s++$", ""))
-            binding.cardViewCTank1.setVisibility(if (MyApplication.myProtocol!!.myCentral.domotic.tank[indexZone].uscita_pompa_carico[0].toInt() == 0) View.GONE else View.VISIBLE)
-            binding.cardViewCTank2.setVisibility(if (MyApplication.myProtocol!!.myCentral.domotic.tank[indexZone].uscita_pompa_carico[1].toInt() == 0) View.GONE else View.VISIBLE)
-            binding.cardViewCTank3.setVisibility(if (MyApplication.myProtocol!!.myCentral.domotic.tank[indexZone].uscita_pompa_carico[2].toInt() == 0) View.GONE else View.VISIBLE)
-            binding.cardViewCTank4.setVisibility(if (MyApplication.myProtocol!!.myCentral.domotic.tank[indexZone].uscita_pompa_carico[3].toInt() == 0) View.GONE else View.VISIBLE)
+            showLoadCards()
 
             //Se il sensore è di volume, visualizza le informazioni relative ad esso
             if(((MyApplication.myProtocol!!.myCentral.domotic.tank[indexZone].flags).toUInt() and 0x01u) != 0x00u) {
