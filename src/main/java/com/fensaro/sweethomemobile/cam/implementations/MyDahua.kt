@@ -180,17 +180,12 @@ class MyDahua: Observer {
                     1024 * 1024 * 2
                 ) == 0
             ) {
-                INetSDK.StopRealPlayEx(mRealHandle[channel])
-                mRealHandle[channel] = 0L
-                IPlaySDK.PLAYReleasePort(mPlayPort[channel])
+                stopLiveCam(channel)
                 return
             }
 
             if (IPlaySDK.PLAYPlay(mPlayPort[channel], surfaceView) == 0) {
-                IPlaySDK.PLAYCloseStream(mPlayPort[channel])
-                INetSDK.StopRealPlayEx(mRealHandle[channel])
-                mRealHandle[channel] = 0L
-                IPlaySDK.PLAYReleasePort(mPlayPort[channel])
+                stopLiveCam(channel)
                 return
             }
 
@@ -309,9 +304,7 @@ class MyDahua: Observer {
             IPlaySDK.PLAYResetBuffer(mPort, EMPTY_BIT_STREAM_LIBRARY)
             IPlaySDK.PLAYResetBuffer(mPort, EMPTY_PLAY_QUEUE)
             if (IPlaySDK.PLAYOpenStream(mPort, null, 0, STREAM_BUF_SIZE) == 0) {
-                INetSDK.StopPlayBack(mPlayHandler)
-                mPlayHandler = 0
-                IPlaySDK.PLAYReleasePort(mPort)
+                stopPb()
                 return
             }
 
@@ -319,10 +312,7 @@ class MyDahua: Observer {
 
             val playSuccess = IPlaySDK.PLAYPlay(mPort, surfaceViewPB)
             if (playSuccess == 0) {
-                IPlaySDK.PLAYCloseStream(mPort)
-                INetSDK.StopPlayBack(mPlayHandler)
-                mPlayHandler = 0
-                IPlaySDK.PLAYReleasePort(mPort)
+                stopPb()
                 return
             }
             playingPb = true
