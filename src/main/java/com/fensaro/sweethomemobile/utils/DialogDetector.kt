@@ -249,6 +249,13 @@ class DialogDetector(
 
 
     private fun setSnap() {
+        // The snapshot row, where shown, opens the detector's snapshots; the channel index goes
+        // as the "nChannel" extra.
+        binding.imageViewDetectorSnap.setOnClickListener {
+            val intent = Intent(myContext,SnapshotActivity::class.java)
+            intent.putExtra("nChannel", element.getIdComponente(position))
+            ContextCompat.startActivity(myContext,intent,null)
+        }
         if (MyApplication.myProtocol!!.typeCentr == 1){
 
             // With typeCentr 1 the row is shown only for line type 2 with one of the seven listed
@@ -264,12 +271,6 @@ class DialogDetector(
                 ){
                     superActivity.runOnUiThread {
                     binding.constraintLayoutDetectorSnap.visibility = View.VISIBLE
-                    }
-                    // Passes the channel index as the "nChannel" extra.
-                    binding.imageViewDetectorSnap.setOnClickListener {
-                        val intent = Intent(myContext,SnapshotActivity::class.java)
-                        intent.putExtra("nChannel", element.getIdComponente(position))
-                        ContextCompat.startActivity(myContext,intent,null)
                     }
                 }else{
                     superActivity.runOnUiThread {
@@ -303,11 +304,6 @@ class DialogDetector(
                         superActivity.runOnUiThread {
                             binding.constraintLayoutDetectorSnap.visibility = View.VISIBLE
                         }
-                        binding.imageViewDetectorSnap.setOnClickListener {
-                            val intent = Intent(myContext,SnapshotActivity::class.java)
-                            intent.putExtra("nChannel", element.getIdComponente(position))
-                            ContextCompat.startActivity(myContext,intent,null)
-                        }
                     }else{
                         superActivity.runOnUiThread {
                             binding.constraintLayoutDetectorSnap.visibility = View.GONE
@@ -325,11 +321,6 @@ class DialogDetector(
 
                         superActivity.runOnUiThread {
                             binding.constraintLayoutDetectorSnap.visibility = View.VISIBLE
-                        }
-                        binding.imageViewDetectorSnap.setOnClickListener {
-                            val intent = Intent(myContext,SnapshotActivity::class.java)
-                            intent.putExtra("nChannel", element.getIdComponente(position))
-                            ContextCompat.startActivity(myContext,intent,null)
                         }
                     }else{
                         superActivity.runOnUiThread {
