@@ -88,7 +88,6 @@ class GraphTempActivity : AppCompatActivity(), Observer,
             MyApplication.myProtocol!!.myCentral.domotic.clima.termostato[nThermo]
         localWinter = thermoPrg!!.temperature_inverno
         localSummer = thermoPrg!!.temperature_estate
-        setRadioGroups()
         if (modalitaSelezionata == 2.toByte()) {
             binding.graphView.setData(convertByteArrayToFloatArray(
                 NumericFunction.byteArrayPart(
@@ -104,6 +103,7 @@ class GraphTempActivity : AppCompatActivity(), Observer,
                 )
             ))
         }
+        setRadioGroups()
         val msg = getString(R.string.lettura_prg)
         startDialog(msg)
         // 5: read the thermostat program
@@ -128,9 +128,10 @@ class GraphTempActivity : AppCompatActivity(), Observer,
     }
 
     private fun setListeners() {
-        // Changing the day only redraws the graph from the local program arrays. Edits on the
-        // graph reach those arrays only through saveLocal.
+        // Changing the day or mode first saves the graph into the day being left, then redraws the
+        // graph from the local program arrays.
         binding.radioGroupGiorni.setOnCheckedChangeListener { _, optId ->
+            saveLocal()
             when (optId) {
                 binding.radioLunedi.id -> {
                     giornoSelezionato = Days.LUNEDI.value
@@ -158,6 +159,7 @@ class GraphTempActivity : AppCompatActivity(), Observer,
             rePopulateGraph()
         }
         binding.radioGroupModalita.setOnCheckedChangeListener { _, optId ->
+            saveLocal()
             when (optId) {
                 binding.radioEstateGraph.id -> {
                     modalitaSelezionata = 2
@@ -241,7 +243,8 @@ class GraphTempActivity : AppCompatActivity(), Observer,
 
     /**
      * Checking a radio button here also fires the listeners set in setListeners, which redraw the
-     * graph. This is why setListeners runs before this in onResume.
+     * graph. This is why setListeners runs before this in onResume, and the graph already shows the
+     * selected day, so the save that the listeners make first changes nothing.
      */
     private fun setRadioGroups() {
         when (giornoSelezionato) {
@@ -590,8 +593,8 @@ class GraphTempActivity : AppCompatActivity(), Observer,
             }
             R.id.buttonPaste -> {
                 if (savedCopy != null) {
-                    // Paste changes only the graph. The program arrays are updated only when the
-                    // program is sent.
+                    // Paste changes only the graph. The program arrays are updated when the day
+                    // or mode changes or the program is sent.
                     binding.graphView.setData(
                         convertByteArrayToFloatArray(NumericFunction.byteArrayToUByteArray(savedCopy!!))
                     )

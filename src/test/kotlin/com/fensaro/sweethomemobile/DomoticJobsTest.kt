@@ -124,9 +124,13 @@ class DomoticJobsTest {
         g.findViewById<RadioButton>(R.id.radioMercoledi).performClick()
         assertTrue(graph.getData().all { it.toInt() == 40 })
         menu(R.id.buttonPaste)
+        // Leaving a day or a mode keeps its edits for the next send.
+        g.findViewById<RadioButton>(R.id.radioGiovedi).performClick()
+        touch(g.findViewById(R.id.imageViewUpTemp))
+        g.findViewById<RadioButton>(R.id.radioEstateGraph).performClick()
         menu(R.id.buttonSendProg)
         val prg = c.infinite!!.areas[4]!!
-        assertEquals((0 until 168).map { if (it in 24 until 72) 42 else 40 }, (0 until 168).map { prg[winter + it].toInt() })
+        assertEquals((0 until 168).map { if (it in 24 until 72) 42 else if (it in 72 until 96) 41 else 40 }, (0 until 168).map { prg[winter + it].toInt() })
         assertEquals(listOf(210, 260), listOf(le16(prg, limiters), le16(prg, limiters + 2)))
     }
 
