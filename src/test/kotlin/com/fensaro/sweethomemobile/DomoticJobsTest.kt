@@ -2,6 +2,7 @@ package com.fensaro.sweethomemobile
 
 import android.app.Activity
 import android.content.Intent
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.CompoundButton
@@ -11,6 +12,7 @@ import android.widget.TextView
 import android.widget.TimePicker
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
+import com.fensaro.sweethomemobile.DomoticDriver.back
 import com.fensaro.sweethomemobile.DomoticDriver.click
 import com.fensaro.sweethomemobile.DomoticDriver.le16
 import com.fensaro.sweethomemobile.DomoticDriver.load
@@ -159,6 +161,14 @@ class DomoticJobsTest {
         touch(s.findViewById(R.id.textViewSendProgramIrr))
         waitFor(20, "cycle sent") { le16(c.infinite!!.areas[4]!!, 19456 + 512 + 48) == 2 * 1440 + 7 * 60 + 30 }
         assertEquals(0, le16(c.infinite!!.areas[4]!!, 19456 + 48))
+        // Back on the screen from the valve times, the programme is read again and the cycles show.
+        s.findViewById<View>(R.id.radioButtonTimeVals).performClick()
+        waitFor(5, "valve times") { s.findViewById<View>(R.id.timePickerIrrSettings) == null }
+        back(s)
+        waitFor(20, "cycles again") { s.findViewById<View>(R.id.timePickerIrrSettings) != null }
+        // Turned, the screen is made again with its pages.
+        s.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     @Test

@@ -21,7 +21,9 @@ import com.fensaro.sweethomemobile.MyApplication
 import com.fensaro.sweethomemobile.R
 import com.fensaro.sweethomemobile.databinding.FragmentCycleValBinding
 
-class CycleValFragment(private var indexZone : Int) : Fragment() {
+// The default lets the system recreate the page; IrrigationValSettings replaces it once the
+// programme is read again.
+class CycleValFragment(private var indexZone : Int = 0) : Fragment() {
 
     private var listener: OnFragmentInteractionListener? = null
     private var superActivity: Activity?= null

@@ -77,8 +77,9 @@ class IrrigationValSettings : AppCompatActivity(), CycleValFragment.OnFragmentIn
     private fun setupFragments() {
         cycleFragment = CycleValFragment(indexZone)
         timeFragment = TimeValvFragment(indexZone)
-        transaction = supportFragmentManager.beginTransaction()
+        // Checked before the transaction begins: on a later read the listener commits its own.
         binding.radioGroupTypeSettingsIrr.check(binding.radioButtonCycleValvs.id)
+        transaction = supportFragmentManager.beginTransaction()
         transaction!!.replace(binding.contentFragmentIrrSettings.id, cycleFragment!!)
         fragmentSelected[1] = true
         transaction!!.commit()

@@ -23,7 +23,9 @@ import com.fensaro.sweethomemobile.getIOName
 import com.fensaro.sweethomemobile.getIdComponente
 import com.fensaro.sweethomemobile.utils.ModuloUInt32
 
-class TimeValvFragment(private var indexZone: Int) : Fragment() {
+// The default lets the system recreate the page; IrrigationValSettings replaces it once the
+// programme is read again.
+class TimeValvFragment(private var indexZone: Int = 0) : Fragment() {
     private lateinit var binding: FragmentTimeValvBinding
     private var listener: OnFragmentInteractionListener? = null
     private var superActivity: Activity? = null
