@@ -229,6 +229,9 @@ class SettingsJobsTest {
                 .putExtra("com.google.android.location.intent.extra.triggering_location", Location("gps")))
         assertEquals(listOf("Entro nella zona", "Esco dalla zona"),
             manager.allNotifications.filter { !it.isGroupSummary }.map { it.extras.getString("android.title") })
+        // Removed, then added again with the button that shows once more.
+        geo.findViewById<View>(R.id.btDel).performClick()
+        geo.findViewById<View>(R.id.btAdd).performClick()
     }
 
     /** What the Play services detector hands to ScanQRCode's processor when it reads a code. */

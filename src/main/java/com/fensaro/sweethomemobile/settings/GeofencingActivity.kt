@@ -201,6 +201,8 @@ class GeofencingActivity : AppCompatActivity(), MapListener, OnCompleteListener<
         ) {
             return
         }
+        // After a removal the list is empty: the stored places are registered again.
+        if (mGeofenceList!!.isEmpty()) populateGeofenceList()
         mGeofencingClient!!.addGeofences(getGeofencingRequest(), getGeofencePendingIntent())
             .addOnCompleteListener(this)
     }
