@@ -347,10 +347,10 @@ class MyFirebaseMessagingService : FirebaseMessagingService(), Observer {
 
     private fun getSoundUriForCategory(category: String): Uri? {
         return if (category == CATEGORY_CRITICAL) {
-            // The critical category uses the sound bundled in the app's raw resources. Every other
-            // category uses the system default notification sound.
+            // The critical category uses the sound bundled in the app's raw resources. Simple and
+            // persistent use the system default notification sound; the others ("Senza suono") none.
             Uri.parse("android.resource://" + packageName + "/" + R.raw.allarme_sonoro)
-        } else RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)
+        } else if (category == CATEGORY_SOUND || category == CATEGORY_PERSISTENT) RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION) else null
     }
 
     private fun getFormattedBody(messageBody: String): String {

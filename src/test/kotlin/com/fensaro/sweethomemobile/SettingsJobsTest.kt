@@ -42,6 +42,7 @@ import central.StandInCentral
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -190,6 +191,7 @@ class SettingsJobsTest {
         assertEquals(listOf("CENTRAL_ID", "SOUND_ID", "PERSISTENT_ID", "CRITICAL_ID"), posted.map { it.channelId })
         assertEquals("Sabotaggio", posted[3].extras.getString("android.text"))
         assertTrue(nm.getNotificationChannel("CRITICAL_ID").sound.toString().endsWith("/" + R.raw.allarme_sonoro))
+        assertNull(nm.getNotificationChannel("CENTRAL_ID").sound)
         val targets = posted.map { n ->
             val splash = build(SplashPage::class.java, shadowOf(n.contentIntent).savedIntent).get()
             shadowOf(splash).nextStartedActivity
