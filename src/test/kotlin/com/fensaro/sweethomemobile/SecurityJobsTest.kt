@@ -253,6 +253,16 @@ class SecurityJobsTest {
     }
 
     @Test
+    fun aBusTimerShowsItsDeactivation() {
+        // On a BUS central bit 1 of a timer's flags tells activation (3) from deactivation (1).
+        d.load(1) { ByteBuffer.wrap(infinite!!.areas[1]!!).order(ByteOrder.LITTLE_ENDIAN).putShort(11840, 510).putShort(11842, 1) }
+        val screen = d.open(BlockListActivity::class.java, block(MenuFunction.MN_FUN_TIMER))
+        val rows = screen.findViewById<LinearLayout>(R.id.linearLayoutList)
+        d.waitFor { rows.childCount == 56 }
+        assertEquals(app.getString(R.string.lunedì) + " 8:30 - " + app.getString(R.string.disattivazione), d.texts(rows.getChildAt(0)).first())
+    }
+
+    @Test
     fun changingTheProgrammingInSetupAndSendingIt() {
         d.load()
         val setup = d.open(SetupActivity::class.java)

@@ -115,7 +115,7 @@ class TimerElement (private var myContext: Context, private var index: Int) : Li
             if (eventoTimer.minuto == 0xFFFF.toUShort() || (eventoTimer.flags!! and 0x01u) == 0.toUShort())
                 return myContext.getString(R.string.non_programmato)
             var activation = ""
-            activation = if ((eventoTimer.flags!! and 0x01u) != 0.toUShort()) " - "+myContext.getString(R.string.attivazione) else " - "+myContext.getString(R.string.disattivazione)
+            activation = if ((eventoTimer.flags!! and 0x02u) != 0.toUShort()) " - "+myContext.getString(R.string.attivazione) else " - "+myContext.getString(R.string.disattivazione)
             return convertMinuteToDate(eventoTimer.minuto!!) + activation
         } else { //Centrale MX
             // MX: the timer counts as not programmed when its minute is 0xffff or its group byte
