@@ -65,7 +65,7 @@ class GeofenceManager(context: Context) {
         PendingIntent.getBroadcast(
             /* context      = */ context,
             /* requestCode  = */ CUSTOM_REQUEST_CODE_GEOFENCE,
-            /* intent       = */ Intent(CUSTOM_INTENT_GEOFENCE),
+            /* intent       = */ Intent(context, GeofenceTransitionsBroadcastReceiver::class.java).setAction(CUSTOM_INTENT_GEOFENCE),
             /* flags        = */ if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S) {
                 PendingIntent.FLAG_CANCEL_CURRENT
             }  else {
