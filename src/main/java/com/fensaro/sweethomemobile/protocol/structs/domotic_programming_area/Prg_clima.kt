@@ -138,7 +138,62 @@ class Prg_clima: Serializable
             buf[off++]=anticipatore_attacco_pompa_freddo[i]
         }
 
-        // The written tail ends at offset 16516 (16384+132), so the bytes after it up to 17408
+        for(i in 0 until 4)
+        {
+            NumericFunction.constrainedCopy(NumericFunction.int322Bytes(sonda_unita_caldo[i]),0,buf,off,4)
+            off+=4
+        }
+        for(i in 0 until 4)
+        {
+            buf[off++]=temperatura_unita_caldo_pronta[i]
+        }
+        for(i in 0 until 4)
+        {
+            NumericFunction.constrainedCopy(NumericFunction.int322Bytes(sonda_unita_freddo[i]),0,buf,off,4)
+            off+=4
+        }
+        for(i in 0 until 4)
+        {
+            buf[off++]=temperatura_unita_freddo_pronta[i]
+        }
+        for(i in 0 until 4)
+        {
+            NumericFunction.constrainedCopy(NumericFunction.int322Bytes(sonda_mandata_caldo[i]),0,buf,off,4)
+            off+=4
+        }
+        for(i in 0 until 4)
+        {
+            NumericFunction.constrainedCopy(NumericFunction.int162Bytes(tempo_valvola_mandata_caldo[i]),0,buf,off,2)
+            off+=2
+        }
+        for(i in 0 until 4)
+        {
+            // Two single-byte values per unit.
+            buf[off++]=temperatura_mandata_caldo[i][0]
+            buf[off++]=temperatura_mandata_caldo[i][1]
+        }
+        for(i in 0 until 4)
+        {
+            NumericFunction.constrainedCopy(NumericFunction.int322Bytes(sonda_ritorno_caldo[i]),0,buf,off,4)
+            off+=4
+        }
+
+        NumericFunction.constrainedCopy(NumericFunction.int322Bytes(sonda_esterna),0,buf,off,4)
+        off+=4
+
+        // Four 24-byte names per group; the freddo names follow the caldo ones.
+        for(i in 0 until 4)
+        {
+            NumericFunction.constrainedCopy(nome_unita_caldo[i],0,buf,off,24)
+            off+=24
+        }
+        for(i in 0 until 4)
+        {
+            NumericFunction.constrainedCopy(nome_unita_freddo[i],0,buf,off,24)
+            off+=24
+        }
+
+        // The written tail ends at offset 16800 (16384+416), so the bytes after it up to 17408
         // stay zero.
         return buf
     }
