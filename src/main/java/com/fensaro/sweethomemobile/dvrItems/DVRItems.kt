@@ -114,8 +114,10 @@ class DVRItems(// ---------------------------------------- General Methods
                     VideoRecDB.serialNumber = dvr.serialNumber!!
 
                     // putVideoRec takes no argument, so VideoRecDB must be filled first.
-                    db.putVideoRec()
-
+                    dvr.idRecord = db.putVideoRec()!!.toInt()
+                    // Cleared before the item joins dvrItems, so removeObjectMenu later deletes
+                    // it from the database instead of looking in the pending list.
+                    dvr.isNew = false
                     dvrItems.add(dvr)
                     newDvrItems.remove(dvr)
                 }
