@@ -431,7 +431,7 @@ class BlockListActivity : AppCompatActivity(), Observer,
                                     this.typeChannelLine = 0
                                     this.nIplus = 0
                                     this.stateLineChannel =
-                                        MyApplication.myProtocol!!.myCentral.channelState[i].toInt()
+                                        MyApplication.myProtocol!!.myCentral.linesState[i].toInt()
                                 }
                             )
                         }
