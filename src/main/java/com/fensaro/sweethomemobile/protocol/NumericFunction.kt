@@ -880,10 +880,8 @@ object NumericFunction {
     /// <returns>ritorna il valore numerico aggiornato</returns>
     fun bitOnOff(value: ULong, numBit: UInt, bitOn: Boolean): ULong {
         val bit: Long = 2.0.pow(numBit.toDouble()).toLong()
-        // maschera usata per spegnere il bit: 32, 16 oppure 8 bit a seconda di numBit
-        val twoPow: ULong = if (numBit >= 15u) DWORD.toULong() else (if (numBit >= 7u) WORD.toULong() else BYTE1.toULong())
 
-        return if (bitOn == true) (value or bit.toULong()) else (value and (twoPow - bit.toULong()));
+        return if (bitOn == true) (value or bit.toULong()) else (value and bit.toULong().inv());
     }
 
     /// <summary>
