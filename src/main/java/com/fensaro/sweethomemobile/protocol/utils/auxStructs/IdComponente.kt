@@ -1,6 +1,6 @@
 package com.fensaro.sweethomemobile.protocol.utils.auxStructs
 
-class IdComponente private constructor(var valueU32: UInt) {
+class IdComponente(var valueU32: UInt) {
     var tipo: UInt
     var modulo: UInt
     var specifica: UInt
