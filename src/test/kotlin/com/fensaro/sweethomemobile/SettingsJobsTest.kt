@@ -42,6 +42,7 @@ import central.StandInCentral
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -190,6 +191,7 @@ class SettingsJobsTest {
         assertEquals(listOf("CENTRAL_ID", "SOUND_ID", "PERSISTENT_ID", "CRITICAL_ID"), posted.map { it.channelId })
         assertEquals("Sabotaggio", posted[3].extras.getString("android.text"))
         assertTrue(nm.getNotificationChannel("CRITICAL_ID").sound.toString().endsWith("/" + R.raw.allarme_sonoro))
+        assertNull(nm.getNotificationChannel("CENTRAL_ID").sound)
         val targets = posted.map { n ->
             val splash = build(SplashPage::class.java, shadowOf(n.contentIntent).savedIntent).get()
             shadowOf(splash).nextStartedActivity
@@ -229,6 +231,9 @@ class SettingsJobsTest {
                 .putExtra("com.google.android.location.intent.extra.triggering_location", Location("gps")))
         assertEquals(listOf("Entro nella zona", "Esco dalla zona"),
             manager.allNotifications.filter { !it.isGroupSummary }.map { it.extras.getString("android.title") })
+        // Removed, then added again with the button that shows once more.
+        geo.findViewById<View>(R.id.btDel).performClick()
+        geo.findViewById<View>(R.id.btAdd).performClick()
     }
 
     /** What the Play services detector hands to ScanQRCode's processor when it reads a code. */
