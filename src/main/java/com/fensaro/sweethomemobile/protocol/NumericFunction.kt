@@ -16,7 +16,6 @@ object NumericFunction {
     }
 
     private const val WORD = 0xFFFF
-    private const val DWORD = 0xFFFFFFFFL
     private const val THREEBYTES = 0xFFFFFF
     private const val BYTE1 = 0xFF
     private const val BYTE2 = 0xFF00
