@@ -346,11 +346,13 @@ class MyFirebaseMessagingService : FirebaseMessagingService(), Observer {
     }
 
     private fun getSoundUriForCategory(category: String): Uri? {
-        return if (category == CATEGORY_CRITICAL) {
+        return when (category) {
             // The critical category uses the sound bundled in the app's raw resources. Simple and
             // persistent use the system default notification sound; the others ("Senza suono") none.
-            Uri.parse("android.resource://" + packageName + "/" + R.raw.allarme_sonoro)
-        } else if (category == CATEGORY_SOUND || category == CATEGORY_PERSISTENT) RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION) else null
+            CATEGORY_CRITICAL -> Uri.parse("android.resource://" + packageName + "/" + R.raw.allarme_sonoro)
+            CATEGORY_SOUND, CATEGORY_PERSISTENT -> RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)
+            else -> null
+        }
     }
 
     private fun getFormattedBody(messageBody: String): String {
